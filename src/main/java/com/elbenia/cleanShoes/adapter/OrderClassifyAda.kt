@@ -1,0 +1,22 @@
+package com.elbenia.cleanShoes.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.elbenia.cleanShoes.R
+import com.elbenia.cleanShoes.info.OrderGoods
+
+class OrderClassifyAda (data :MutableList<OrderGoods>) :BaseQuickAdapter<OrderGoods,BaseViewHolder>(R.layout.item_order_classify,data){
+    override fun convert(helper: BaseViewHolder?, item: OrderGoods?) {
+        // Count is shown as "x" plus the number, e.g. x2, and goodsPrice follows the ¥ sign.
+        helper!!.setText(R.id.classify_name_tv,item!!.goodsName)
+            .setText(R.id.add_server_tv,item.extraServices)
+            .setText(R.id.num_tv,"x" + item.count)
+            .setText(R.id.total_price_tv,"¥" + item.goodsPrice)
+        var ivGoodsImg =  helper.getView<ImageView>(R.id.goods_img_iv)
+        // The placeholder covers the view while goodsPicture loads, so a recycled row does not
+        // keep showing the previous item's image.
+        Glide.with(mContext).load(item.goodsPicture).placeholder(R.drawable.ic_placeholder).into(ivGoodsImg)
+    }
+}

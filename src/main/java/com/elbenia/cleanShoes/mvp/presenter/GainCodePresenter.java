@@ -1,0 +1,36 @@
+package com.elbenia.cleanShoes.mvp.presenter;
+
+import com.elbenia.cleanShoes.info.MsgCode;
+import com.elbenia.cleanShoes.mvp.view.IGainCodeView;
+import com.elbenia.cleanShoes.net.BaseCallModel;
+import com.elbenia.cleanShoes.net.BasePresenter;
+import com.elbenia.cleanShoes.net.DataSubscriber;
+
+public class GainCodePresenter extends BasePresenter<IGainCodeView> {
+
+    public GainCodePresenter(IGainCodeView t) {
+        super(t);
+    }
+
+    /**
+     * Requests a code for the phone. mobileKey and codeType are sent unchanged.
+     */
+    public void gainCode(String userPhone, String mobileKey, int codeType) {
+        getApiService().gainCode(userPhone, mobileKey, codeType).compose(applySchedulers())
+                .subscribe(new DataSubscriber<BaseCallModel<MsgCode>>(iBaseView) {
+                    @Override
+                    protected void onError() {
+                        iBaseView.gainCodeFail();
+                    }
+
+                    @Override
+                    protected void onDataNext(BaseCallModel<MsgCode> data) {
+                        // A response without data triggers neither callback, so a waiting view
+                        // gets no answer.
+                        if (data.getData() != null) {
+                            iBaseView.gainCodeSuc(data.getData());
+                        }
+                    }
+                });
+    }
+}

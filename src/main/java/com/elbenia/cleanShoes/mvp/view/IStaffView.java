@@ -1,0 +1,20 @@
+package com.elbenia.cleanShoes.mvp.view;
+
+import com.elbenia.cleanShoes.info.StaffBean;
+import com.elbenia.cleanShoes.net.IBaseView;
+
+import java.util.List;
+
+public interface IStaffView extends IBaseView {
+    void getStaffSuc(List<StaffBean> staffBeans);
+
+    void getStaffFail();
+
+    /**
+     * Passes back the userId and new status of the changed staff member.
+     */
+    void changeStaffStateSuc(int userId, int status);
+
+    void changeStaffStateFail();
+
+}
