@@ -34,7 +34,7 @@ data class DistrictInfo(
             // Reads one StreetInfo per counted entry before label and value; zero children skips
             // the loop.
             while (firstSize != 0){
-                children.add(StreetInfo.createFromParcel(parcel))
+                children.add(StreetInfo.CREATOR.createFromParcel(parcel))
                 firstSize--
             }
             // label and value are non-null when written, so !! holds for parcels from

@@ -47,7 +47,7 @@ class ImageUtil {
     ): RelativeLayout {
         val view = ImageDeleteView(context)
         view.setImageWith(size)
-        view.imagePath = path
+        view.setImagePath(path)
         view.draw()
         view.setListener(listener)
         return view

@@ -39,15 +39,15 @@ public class AddStaffAct_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the layout or the view is not of the given type, so the
     // layout and these fields must stay in step.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.IdRes.title_bar, "field 'titleBar'", TitleBar.class);
-    target.nameEt = Utils.findRequiredViewAsType(source, R.IdRes.name_et, "field 'nameEt'", EditText.class);
-    target.pwdLl = Utils.findRequiredViewAsType(source, R.IdRes.pwd_ll, "field 'pwdLl'", LinearLayout.class);
-    target.phoneEt = Utils.findRequiredViewAsType(source, R.IdRes.phone_et, "field 'phoneEt'", EditText.class);
-    target.phoneTv = Utils.findRequiredViewAsType(source, R.IdRes.phone_tv, "field 'phoneTv'", TextView.class);
-    target.loginPwdEt = Utils.findRequiredViewAsType(source, R.IdRes.login_pwd_et, "field 'loginPwdEt'", EditText.class);
-    target.roleTv = Utils.findRequiredViewAsType(source, R.IdRes.role_tv, "field 'roleTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.IdRes.role_ll, "field 'roleLl' and method 'onClick'");
-    target.roleLl = Utils.castView(view, R.IdRes.role_ll, "field 'roleLl'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
+    target.pwdLl = Utils.findRequiredViewAsType(source, R.id.pwd_ll, "field 'pwdLl'", LinearLayout.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", EditText.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
+    target.loginPwdEt = Utils.findRequiredViewAsType(source, R.id.login_pwd_et, "field 'loginPwdEt'", EditText.class);
+    target.roleTv = Utils.findRequiredViewAsType(source, R.id.role_tv, "field 'roleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.role_ll, "field 'roleLl' and method 'onClick'");
+    target.roleLl = Utils.castView(view, R.id.role_ll, "field 'roleLl'", LinearLayout.class);
     // Keeps the raw view so unbind() can still remove its listener after the activity field is
     // cleared.
     roleLlView = view;
@@ -58,10 +58,10 @@ public class AddStaffAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.deviceLl = Utils.findRequiredViewAsType(source, R.IdRes.device_ll, "field 'deviceLl'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.IdRes.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.IdRes.save_tv, "field 'saveTv' and method 'onClick'");
-    target.saveTv = Utils.castView(view, R.IdRes.save_tv, "field 'saveTv'", TextView.class);
+    target.deviceLl = Utils.findRequiredViewAsType(source, R.id.device_ll, "field 'deviceLl'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.save_tv, "field 'saveTv' and method 'onClick'");
+    target.saveTv = Utils.castView(view, R.id.save_tv, "field 'saveTv'", TextView.class);
     saveTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class AddStaffAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.delete_tv, "field 'deleteTv' and method 'onClick'");
-    target.deleteTv = Utils.castView(view, R.IdRes.delete_tv, "field 'deleteTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_tv, "field 'deleteTv' and method 'onClick'");
+    target.deleteTv = Utils.castView(view, R.id.delete_tv, "field 'deleteTv'", TextView.class);
     deleteTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

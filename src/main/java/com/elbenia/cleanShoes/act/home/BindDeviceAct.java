@@ -29,19 +29,19 @@ import java.util.List;
 public class BindDeviceAct extends BaseAct<BindDevicePresenter> implements IBindDeviceView {
 
 
-    @BindView(R.IdRes.device_type_tv)
+    @BindView(R.id.device_type_tv)
     TextView deviceTypeTv;
-    @BindView(R.IdRes.device_code_tv)
+    @BindView(R.id.device_code_tv)
     TextView deviceCodeTv;
-    @BindView(R.IdRes.device_name_et)
+    @BindView(R.id.device_name_et)
     EditText deviceNameEt;
-    @BindView(R.IdRes.address_ll)
+    @BindView(R.id.address_ll)
     LinearLayout addressLl;
-    @BindView(R.IdRes.detail_address_et)
+    @BindView(R.id.detail_address_et)
     EditText detailAddressEt;
-    @BindView(R.IdRes.bind_device_tv)
+    @BindView(R.id.bind_device_tv)
     BorderTextView bindDeviceTv;
-    @BindView(R.IdRes.cancel_tv)
+    @BindView(R.id.cancel_tv)
     BorderTextView cancelTv;
 
     /**
@@ -53,9 +53,9 @@ public class BindDeviceAct extends BaseAct<BindDevicePresenter> implements IBind
     private ArrayList<AreaInfo> areaInfo;
     private String provinceName,cityName,districtName="";
     private String devNo;
-    @BindView(R.IdRes.device_address_tv)
+    @BindView(R.id.device_address_tv)
     TextView deviceAddressTv;
-    @BindView(R.IdRes.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
     @Override
@@ -85,10 +85,10 @@ public class BindDeviceAct extends BaseAct<BindDevicePresenter> implements IBind
         mPresenter.getArea();
     }
 
-    @OnClick({R.IdRes.address_ll, R.IdRes.bind_device_tv, R.IdRes.cancel_tv})
+    @OnClick({R.id.address_ll, R.id.bind_device_tv, R.id.cancel_tv})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.IdRes.address_ll:
+            case R.id.address_ll:
                 if (areaInfo != null){
                     CityWheelDia cityWheelDia = CityWheelDia.newInstance(areaInfo);
                     cityWheelDia.setConfirmTextColor(Color.parseColor("#FE3A2A"));
@@ -118,7 +118,7 @@ public class BindDeviceAct extends BaseAct<BindDevicePresenter> implements IBind
                     cityWheelDia.show(getSupportFragmentManager(), "address");
                 }
                 break;
-            case R.IdRes.bind_device_tv:
+            case R.id.bind_device_tv:
                 //第一步，获取设备名称
                 String deviceName = deviceNameEt.getText().toString();
                 // Only the name is checked after trimming; the untrimmed text is what gets sent.
@@ -140,7 +140,7 @@ public class BindDeviceAct extends BaseAct<BindDevicePresenter> implements IBind
                 String deviceCode=deviceCodeTv.getText().toString();
                 mPresenter.bindDevice(detailAddress, districtId, cityId, deviceName, deviceCode, provinceId, 2);
                 break;
-            case R.IdRes.cancel_tv:
+            case R.id.cancel_tv:
                 finish();
                 break;
         }

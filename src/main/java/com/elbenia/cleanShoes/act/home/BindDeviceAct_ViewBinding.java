@@ -35,14 +35,14 @@ public class BindDeviceAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.deviceTypeTv = Utils.findRequiredViewAsType(source, R.IdRes.device_type_tv, "field 'deviceTypeTv'", TextView.class);
-    target.deviceCodeTv = Utils.findRequiredViewAsType(source, R.IdRes.device_code_tv, "field 'deviceCodeTv'", TextView.class);
-    target.deviceNameEt = Utils.findRequiredViewAsType(source, R.IdRes.device_name_et, "field 'deviceNameEt'", EditText.class);
-    target.deviceAddressTv = Utils.findRequiredViewAsType(source, R.IdRes.device_address_tv, "field 'deviceAddressTv'", TextView.class);
+    target.deviceTypeTv = Utils.findRequiredViewAsType(source, R.id.device_type_tv, "field 'deviceTypeTv'", TextView.class);
+    target.deviceCodeTv = Utils.findRequiredViewAsType(source, R.id.device_code_tv, "field 'deviceCodeTv'", TextView.class);
+    target.deviceNameEt = Utils.findRequiredViewAsType(source, R.id.device_name_et, "field 'deviceNameEt'", EditText.class);
+    target.deviceAddressTv = Utils.findRequiredViewAsType(source, R.id.device_address_tv, "field 'deviceAddressTv'", TextView.class);
     // This view is both a field and a click source, so it is fetched untyped first and cast
     // afterwards. A missing id or wrong type throws.
-    view = Utils.findRequiredView(source, R.IdRes.address_ll, "field 'addressLl' and method 'onClick'");
-    target.addressLl = Utils.castView(view, R.IdRes.address_ll, "field 'addressLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.address_ll, "field 'addressLl' and method 'onClick'");
+    target.addressLl = Utils.castView(view, R.id.address_ll, "field 'addressLl'", LinearLayout.class);
     // Kept so unbind() can clear the listener independently of the activity field.
     addressLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class BindDeviceAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.detailAddressEt = Utils.findRequiredViewAsType(source, R.IdRes.detail_address_et, "field 'detailAddressEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.IdRes.bind_device_tv, "field 'bindDeviceTv' and method 'onClick'");
-    target.bindDeviceTv = Utils.castView(view, R.IdRes.bind_device_tv, "field 'bindDeviceTv'", BorderTextView.class);
+    target.detailAddressEt = Utils.findRequiredViewAsType(source, R.id.detail_address_et, "field 'detailAddressEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bind_device_tv, "field 'bindDeviceTv' and method 'onClick'");
+    target.bindDeviceTv = Utils.castView(view, R.id.bind_device_tv, "field 'bindDeviceTv'", BorderTextView.class);
     bindDeviceTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class BindDeviceAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.cancel_tv, "field 'cancelTv' and method 'onClick'");
-    target.cancelTv = Utils.castView(view, R.IdRes.cancel_tv, "field 'cancelTv'", BorderTextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancelTv' and method 'onClick'");
+    target.cancelTv = Utils.castView(view, R.id.cancel_tv, "field 'cancelTv'", BorderTextView.class);
     cancelTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class BindDeviceAct_ViewBinding implements Unbinder {
       }
     });
     // titleBar is bound last. Nothing in this class relies on binding order.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.IdRes.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -33,20 +33,20 @@ import java.util.List;
  */
 public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, IGoodsClassifyView {
 
-    @BindView(R.IdRes.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView(R.IdRes.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.IdRes.refresh)
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView(R.IdRes.add_classify_tv)
+    @BindView(R.id.add_classify_tv)
     BorderTextView addClassifyTv;
 
-    @BindView(R.IdRes.empty_img)
+    @BindView(R.id.empty_img)
     ImageView emptyImg;
-    @BindView(R.IdRes.empty_text)
+    @BindView(R.id.empty_text)
     TextView emptyText;
-    @BindView(R.IdRes.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
 
     private ClassifyAda classifyAda;
@@ -78,7 +78,7 @@ public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements Base
             // to remove the row once the delete succeeds.
             GoodsClassify goodsClassify = ((ClassifyAda) adapter).getItem(position);
             switch (view.getId()) {
-                case R.IdRes.edit_tv: //编辑
+                case R.id.edit_tv: //编辑
                     AddClassifyDia addClassifyDia = AddClassifyDia.getInstance(goodsClassify);
                     addClassifyDia.setGravity(Gravity.CENTER);
                     addClassifyDia.setListener(objects -> {
@@ -92,7 +92,7 @@ public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements Base
                     });
                     addClassifyDia.show(getSupportFragmentManager(), "editClassify");
                     break;
-                case R.IdRes.delete_tv: //删除
+                case R.id.delete_tv: //删除
                     CommonTxtDia commonTxtDia = CommonTxtDia.getInstance("删除商品分类", "确认删除吗？");
                     commonTxtDia.setGravity(Gravity.CENTER);
                     commonTxtDia.setListener(objects -> {
@@ -134,7 +134,7 @@ public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements Base
         getData();
     }
 
-    @OnClick(R.IdRes.add_classify_tv)
+    @OnClick(R.id.add_classify_tv)
     public void onClick() {
         AddClassifyDia addClassifyDia = AddClassifyDia.getInstance();
         addClassifyDia.setGravity(Gravity.CENTER);

@@ -34,11 +34,11 @@ public class ClassifyAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.findRequiredViewAsType(source, R.IdRes.title_bar, "field 'titleBar'", TitleBar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.IdRes.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.IdRes.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.IdRes.add_classify_tv, "field 'addClassifyTv' and method 'onClick'");
-    target.addClassifyTv = Utils.castView(view, R.IdRes.add_classify_tv, "field 'addClassifyTv'", BorderTextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_classify_tv, "field 'addClassifyTv' and method 'onClick'");
+    target.addClassifyTv = Utils.castView(view, R.id.add_classify_tv, "field 'addClassifyTv'", BorderTextView.class);
     addClassifyTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class ClassifyAct_ViewBinding implements Unbinder {
       }
     });
     // The empty-state views are looked up from the same root. A missing id throws at bind time.
-    target.emptyImg = Utils.findRequiredViewAsType(source, R.IdRes.empty_img, "field 'emptyImg'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, R.IdRes.empty_text, "field 'emptyText'", TextView.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.IdRes.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.emptyImg = Utils.findRequiredViewAsType(source, R.id.empty_img, "field 'emptyImg'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

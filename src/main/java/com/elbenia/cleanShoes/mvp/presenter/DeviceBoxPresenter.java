@@ -82,7 +82,7 @@ public class DeviceBoxPresenter extends BasePresenter<IDeviceBoxView> {
 
     public void openBox(int boxId) {
         // The endpoint takes a list of box ids, so a single id is wrapped in a one-element list.
-        List<Integer> list = new ArrayList<>();
+        ArrayList<Integer> list = new ArrayList<>();
         list.add(boxId);
         getApiService().openBox(new OpenBoxBody(list, 9))
                 .compose(applySchedulers())

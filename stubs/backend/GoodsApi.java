@@ -1,0 +1,7 @@
+package backend;
+
+/** Part of the backend stand-in (see Backend). */
+public class GoodsApi {
+    GoodsApi(Backend b) {
+    }
+}
