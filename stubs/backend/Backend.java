@@ -198,6 +198,11 @@ public class Backend {
         return m;
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> listOf(Map<String, Object> m, String key) {
+        return (List<T>) m.get(key);
+    }
+
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
