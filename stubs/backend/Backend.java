@@ -113,6 +113,8 @@ public class Backend {
     /** token → {user, deptId} */
     public final Map<String, Map<String, Object>> sessions = new HashMap<>();
     private int nextId = 100;
+    /** uploaded files by name, served under /files/ */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public final AuthApi auth;
     public final HomeApi home;
@@ -133,6 +135,17 @@ public class Backend {
         goods = new GoodsApi(this);
         staff = new StaffApi(this);
         account = new AccountApi(this);
+        on("POST", "/api/common/upload", call -> {
+            byte[] file = filePart(call);
+            String name = nextId() + ".jpg";
+            files.put(name, file);
+            return obj("localPath", "", "fileName", name, "url", url() + "/files/" + name);
+        });
+        open("GET", "/files/{name}", call -> {
+            byte[] file = files.get(call.vars.get("name"));
+            if (file == null) throw refuse("文件不存在");
+            return obj("file", file);
+        });
         server.start();
     }
 
@@ -253,6 +266,19 @@ public class Backend {
             return obj("code", 200, "msg", "操作成功", "result", result);
         }
         return obj("code", 404, "msg", "没有这个接口: " + ex.getRequestMethod() + " " + path);
+    }
+
+    /** The bytes of the multipart part named "file". */
+    private static byte[] filePart(Call call) {
+        String boundary = "--" + call.contentType.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("name=\"file\"")) continue;
+            String data = part.substring(head + 4, part.length() - 2);
+            return data.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        throw refuse("没有上传文件");
     }
 
     private static void parse(String s, Map<String, List<String>> into) throws IOException {

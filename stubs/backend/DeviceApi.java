@@ -26,6 +26,12 @@ public class DeviceApi {
         addDevice(1, "CS0001", "一号柜（万达店）", 8);
         addDevice(1, "CS0002", "二号柜（地铁口）", 8);
         addDevice(2, "CS0003", "二店柜机", 4);
+        b.on("GET", "/api/device/listByCurrentDept", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> d : devicesOf(call.deptId())) list.add(bean(d));
+            return list;
+        });
+        b.on("GET", "/api/deviceConfig/getDeviceConfig", call -> Backend.map(device(call.integer("deviceId")).get("config")));
     }
 
     public Map<String, Object> addDevice(int deptId, String deviceNo, String name, int gridCount) {
@@ -38,6 +44,12 @@ public class DeviceApi {
             grids.put(gridId, obj("deviceGridId", gridId, "deviceId", deviceId, "gridNo", no, "gridStatus", 1,
                     "lockNumber", no, "lockPlateNumber", 1));
         }
+        return device;
+    }
+
+    public Map<String, Object> device(Integer deviceId) {
+        Map<String, Object> device = devices.get(deviceId);
+        if (device == null) throw Backend.refuse("设备不存在");
         return device;
     }
 
