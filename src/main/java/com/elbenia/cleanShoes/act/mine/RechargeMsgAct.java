@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,7 +79,11 @@ public class RechargeMsgAct extends BaseAct<RechargePresenter> implements IRecha
         //注册广播
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("pay.wx.code.assure");//只有持有相同的action的接受者才能接收此广播
-        registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
         setStatusBarColor(getResources().getColor(R.color.white), titleBar);
         titleBar.setTitle("短信充值");
