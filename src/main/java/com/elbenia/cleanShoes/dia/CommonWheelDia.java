@@ -102,6 +102,7 @@ public class CommonWheelDia extends BaseDialogFragment {
             // 0.
             if (label.equals(selectType)) {
                 temp = i;
+                typeId = commonTypes.get(i).getId();
             }
         }
         loopView.setItems(list);
