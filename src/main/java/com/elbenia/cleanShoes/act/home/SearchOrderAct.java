@@ -300,7 +300,7 @@ public class SearchOrderAct extends BaseAct<OrderPresenter> implements IOrderVie
         this.order = orderBean;
         startActivityForResult(new Intent(mContext, StoreAct.class)
                 .putExtra("openBoxResult", new ArrayList<>(openBoxResult))
-                .putExtra("orderNo", orderBean), 200);
+                .putExtra("order", orderBean), 200);
     }
 
     @Override
