@@ -13,13 +13,12 @@ import static backend.Backend.obj;
  * Part of the backend stand-in (see Backend): the customers' orders with their statuses
  * (1 reserved, 2 awaiting take-out, 3 cleaning, 4 awaiting the customer, 5 done, 6 cancelled),
  * their boxes, goods, remarks and operation log. Taking out, storing and cancelling move the
- * boxes through DeviceApi's grids; the pickup SMS it sends are kept in smsRecords.
+ * boxes through DeviceApi's grids; the pickup SMS go through AccountApi.sms.
  */
 public class OrderApi {
     /** every OrderBean field, plus "grids": the deviceGridIds the order holds */
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /** pickup SMS sent to customers, as MsgSendRecordBean reads them */
-    public final List<Map<String, Object>> smsRecords = new ArrayList<>();
     /** orderNo of every label or barcode sent to a cabinet's printer */
     public final List<String> printed = new ArrayList<>();
     private final Backend backend;
@@ -186,13 +185,8 @@ public class OrderApi {
 
     /** Sends the customer the pickup SMS, which uses one of the business's SMS. */
     private void sms(Map<String, Object> order) {
-        Map<String, Object> dept = backend.auth.depts.get(order.get("deptId"));
-        int left = (Integer) dept.get("smsCount");
-        if (left > 0) dept.put("smsCount", left - 1);
-        smsRecords.add(obj("content", "您的鞋已洗护完成，请凭取件码" + order.get("pickCode") + "到" + order.get("deviceName") + "取件",
-                "deptId", order.get("deptId"), "phone", order.get("userPhone"), "sendStatus", left > 0 ? 1 : 0,
-                "sendTime", Backend.now(), "smsCode", order.get("pickCode"), "smsId", backend.nextId(), "smsType", 2,
-                "smsTypeName", "取件短信"));
+        backend.account.sms((Integer) order.get("deptId"), (String) order.get("userPhone"),
+                "您的鞋已洗护完成，请凭取件码" + order.get("pickCode") + "到" + order.get("deviceName") + "取件").put("smsCode", order.get("pickCode"));
     }
 
     /** A paid order of one pair of shoes; a reserved, waiting or returned order holds a box. */

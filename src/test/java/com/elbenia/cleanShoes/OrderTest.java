@@ -403,8 +403,8 @@ public class OrderTest extends AppTest {
         assertEquals(2, nos.length);
         assertEquals("【" + nos[0] + "】 【" + nos[1] + "】 号箱门已打开，请将物品放入指定箱格并关闭箱门", text(store, R.id.box_num_tv));
         assertEquals(4, o.get("orderStatus"));
-        assertEquals(1, backend.orders.smsRecords.size());
-        assertEquals(o.get("pickCode"), backend.orders.smsRecords.get(0).get("smsCode"));
+        assertEquals(4, backend.account.smsRecords.size());
+        assertEquals(o.get("pickCode"), backend.account.smsRecords.get(0).get("smsCode"));
 
         click(store, R.id.again_open_tv);
         toastIs("开箱成功");
@@ -473,14 +473,14 @@ public class OrderTest extends AppTest {
         assertEquals("确认要再次发送取件短信吗？", text(confirm, R.id.content_tv));
         click(confirm, R.id.sure_tv);
         toastIs("提醒成功");
-        assertEquals(1, backend.orders.smsRecords.size());
-        assertEquals(o.get("userPhone"), backend.orders.smsRecords.get(0).get("phone"));
+        assertEquals(4, backend.account.smsRecords.size());
+        assertEquals(o.get("userPhone"), backend.account.smsRecords.get(0).get("phone"));
         assertEquals(99, dept.get("smsCount"));
 
         dept.put("smsCount", 0);
         click(row(rv, no(o)), R.id.remand_take_tv);
         click(dia(R.id.content_tv), R.id.sure_tv);
         toastIs("短信条数不足");
-        assertEquals(1, backend.orders.smsRecords.size());
+        assertEquals(4, backend.account.smsRecords.size());
     }
 }
