@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import backend.Backend;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -159,6 +161,16 @@ public class OrderTest extends AppTest {
 
     @Test
     public void filtersByDateRangeGoodsAndCabinetAndRefusesAnEndBeforeTheStart() {
+        // the shop's goods, newest listed first, which the seeded orders' goods lines now name
+        Map<String, Object> type = backend.goods.addType(1, "鞋类", 1);
+        for (String name : new String[]{"皮鞋", "运动鞋"}) {
+            Object id = backend.goods.addGoods(type, name, 30.0).get("goodsId");
+            for (Map<String, Object> o : backend.orders.orders) {
+                for (Map<String, Object> line : Backend.<Map<String, Object>>listOf(o, "orderGoodsList")) {
+                    if (line.get("goodsName").equals(name)) line.put("goodsId", id);
+                }
+            }
+        }
         backend.orders.ordersOf(1).get(5).put("createTime", "2026-01-05 09:30:00");
         OrderAct act = orders();
         RecyclerView all = list(act, 0);
