@@ -231,7 +231,8 @@ public class Backend {
         }
         byte[] out = answer.containsKey("file") ? (byte[]) answer.get("file")
                 : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer.containsKey("file") ? "application/octet-stream" : "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", answer.containsKey("type") ? (String) answer.get("type")
+                : answer.containsKey("file") ? "application/octet-stream" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

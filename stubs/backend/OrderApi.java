@@ -23,6 +23,7 @@ public class OrderApi {
         for (int i = 0; i < statuses.length; i++) {
             addOrder(1, device.get(i % 2), statuses[i], "1390000" + String.format("%04d", i), i % 3 == 0 ? "运动鞋" : "皮鞋");
         }
+        b.on("GET", "/api/order/detail", call -> byNo(call.str("orderNo")));
     }
 
     /** A paid order of one pair of shoes; a reserved, waiting or returned order holds a box. */

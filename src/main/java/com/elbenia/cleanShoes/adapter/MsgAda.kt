@@ -8,7 +8,7 @@ import com.elbenia.cleanShoes.info.MessageInfo
 class MsgAda (data : List<MessageInfo>) : BaseQuickAdapter<MessageInfo,BaseViewHolder>(R.layout.item_message,data){
     var mState = 0
     override fun convert(helper: BaseViewHolder?, item: MessageInfo?) {
-        // The read icon is hidden when readFlag is 0 and shown for any other value; content and
+        // The dot (read_iv) shows while readFlag is 0 (unread) and is gone once read; content and
         // sendTime are shown as given.
         helper!!.setGone(R.id.read_iv,item!!.readFlag ==0)
             .setText(R.id.msg_tv,item.content)
