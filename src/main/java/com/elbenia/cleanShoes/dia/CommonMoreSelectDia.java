@@ -55,8 +55,9 @@ public class CommonMoreSelectDia extends BaseDialogFragment {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
         // initData uses titleTv and commonSelectAda, so this method has to run first. commonTypes
-        // is not yet read from the arguments here; initData passes the list in through setNewData.
-        commonSelectAda = new CommonMoreSelectAda(commonTypes);
+        // is not yet read from the arguments here, so the adapter starts empty; initData passes the
+        // list in through setNewData.
+        commonSelectAda = new CommonMoreSelectAda(new ArrayList<>());
         recyclerView.setAdapter(commonSelectAda);
         commonSelectAda.setOnItemClickListener((adapter, view, position) -> {
             CommonTypes item = ((CommonTypes) adapter.getData().get(position));
