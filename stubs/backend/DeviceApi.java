@@ -45,14 +45,6 @@ public class DeviceApi {
             return list;
         });
         b.on("GET", "/api/deviceConfig/getDeviceConfig", call -> Backend.map(device(call.integer("deviceId")).get("config")));
-        b.on("PUT", "/api/device/grid/open", call -> {
-            for (String id : call.list("deviceGridId")) {
-                Map<String, Object> grid = grids.get(Integer.valueOf(id));
-                if (grid == null) throw Backend.refuse("箱格不存在");
-                open(grid, call.integer("openType"));
-            }
-            return "";
-        });
     }
 
     /** The cabinet list, binding, the boxes and their commands, the area tree and fault reports. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,11 +26,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -50,13 +45,6 @@ public class GoodsTest extends AppTest {
      * Native graphics must first be used on the main thread: Glide decodes the goods pictures on
      * its own threads, and a first use there aborts the VM ("JniConstants: Class not found").
      */
-    @Before
-    public void warmUpGraphics() {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        BitmapFactory.decodeStream(new ByteArrayInputStream(png.toByteArray()));
-    }
-
     /** GoodsAct listens on the app-wide EventBus; screens of an earlier test must not hear later ones. */
     @After
     public void closeScreens() {

@@ -60,7 +60,6 @@ import java.util.Map;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -70,11 +69,6 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeTest extends AppTest {
 
     /** On a phone utilcode starts with the app from its own manifest's provider; Robolectric reads only the app's. */
-    @Before
-    public void startUtils() {
-        com.blankj.utilcode.util.Utils.init(app);
-    }
-
     /** The next activity the app started, not brought up. */
     private Intent started() {
         Intent[] found = new Intent[1];
