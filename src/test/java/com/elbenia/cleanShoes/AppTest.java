@@ -57,6 +57,9 @@ public abstract class AppTest {
         backend = new Backend();
         UrlConfig.BASE_HTTP = backend.url();
         app = RuntimeEnvironment.getApplication();
+        // utilcode keeps the Application in a static: each test's new one is handed to it, as
+        // the library's own start-up does once per process.
+        com.blankj.utilcode.util.Utils.init(app);
         // Bugly's crash reports may not leave this machine: the network reads as connected but not
         // available, so BaseApp.init() leaves Bugly off, as it does on a phone without network.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

@@ -353,9 +353,10 @@ public class DeviceTest extends AppTest {
         assertEquals("6/200", text(root(fault), R.id.num_tv));
         click(fault, R.id.submit_tv);
         assertEquals("请上传故障图", toast());
+        int files = backend.files.size();
         pick(fault, 4);
         settle(300);
-        assertTrue(backend.files.isEmpty());
+        assertEquals(files, backend.files.size());
         pick(fault, 3);
         waitFor(() -> {
             try {

@@ -1,5 +1,6 @@
 package com.elbenia.cleanShoes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -259,6 +260,7 @@ public class GoodsTest extends AppTest {
         click(add, R.id.add_goods_tv);
         assertEquals("请添加商品图片", toast());
 
+        int files = backend.files.size();
         ViewGroup pictures = add.findViewById(R.id.goods_img_ll);
         pictures.getChildAt(0).performClick();
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -267,7 +269,7 @@ public class GoodsTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        waitFor(() -> backend.files.size() == 1);
+        waitFor(() -> backend.files.size() == files + 1);
         RecyclerView services = add.findViewById(R.id.recyclerView);
         rows(services, R.id.server_name_tv, "上油");
         row(services, 0).performClick();
@@ -282,7 +284,7 @@ public class GoodsTest extends AppTest {
         Map<String, Object> item = backend.goods.goodsBeans(1).get(0);
         assertEquals("深度清洗", item.get("goodsDesc"));
         assertEquals(String.valueOf(polish.get("goodsExtraServiceId")), item.get("goodsExtraServiceIdList"));
-        assertEquals(backend.url() + "/files/" + backend.files.keySet().iterator().next(), item.get("goodsPicture"));
+        assertArrayEquals(new byte[]{1, 2, 3}, backend.files.get(((String) item.get("goodsPicture")).replace(backend.url() + "/files/", "")));
         assertEquals(1, backend.goods.typeBeans(1).get(0).get("goodsCount"));
     }
 

@@ -100,7 +100,7 @@ public class LoginTest extends AppTest {
         type(register, R.id.shop_et, "新店");
         type(register, R.id.phone_et, "13700000009");
         click(register, R.id.verify_tv);
-        waitFor(() -> backend.auth.lastCode("13700000009") != null);
+        waitFor(() -> "验证码已发送至手机，请注意查收!".equals(toast()));
         type(register, R.id.pwd_et, "abc123");
         click(register, R.id.register_tv);
         assertEquals("请输入验证码", toast());
@@ -122,7 +122,7 @@ public class LoginTest extends AppTest {
         ForgetAct forget = launch(ForgetAct.class);
         type(forget, R.id.phone_et, "13800000001");
         click(forget, R.id.gain_code_tv);
-        waitFor(() -> backend.auth.lastCode("13800000001") != null);
+        waitFor(() -> "验证码已发送至手机，请注意查收!".equals(toast()));
         type(forget, R.id.code_et, backend.auth.lastCode("13800000001"));
         type(forget, R.id.new_pwd_et, "newpass1");
         type(forget, R.id.sure_pwd_et, "newpass2");
