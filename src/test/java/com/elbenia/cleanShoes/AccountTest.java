@@ -69,14 +69,6 @@ public class AccountTest extends AppTest {
         return (String) AppPreferences.get(app, key, "");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The texts shown in a window, once laid out. */
     private static String screen(View v) {
         if (!v.isShown()) return "";

@@ -126,6 +126,23 @@ public abstract class AppTest {
         click(a.getWindow().getDecorView(), id);
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Waits for the toast with this text. */
+    protected void toastIs(String text) {
+        try {
+            waitFor(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            assertEquals(text, toast());
+        }
+    }
+
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -61,10 +61,6 @@ public class DeviceTest extends AppTest {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A tap on the wheel's row below the selected one. */
     private void tapNextRow(LoopView wheel) {
         float y = wheel.getHeight() * 0.72f;

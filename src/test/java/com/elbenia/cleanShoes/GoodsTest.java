@@ -77,10 +77,6 @@ public class GoodsTest extends AppTest {
         return screen;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The texts of the given view in the list's laid-out rows, waited for until they are as expected. */
     private void rows(RecyclerView list, int id, String... expected) {
         List<String> want = Arrays.asList(expected);
@@ -107,14 +103,6 @@ public class GoodsTest extends AppTest {
     private View dialogView() {
         waitFor(() -> dialog() != null && dialog().isShowing());
         return dialog().getWindow().getDecorView();
-    }
-
-    private void toastIs(String text) {
-        try {
-            waitFor(() -> text.equals(toast()));
-        } catch (AssertionError e) {
-            assertEquals(text, toast());
-        }
     }
 
     @Test

@@ -86,10 +86,6 @@ public class HomeTest extends AppTest {
         throw new AssertionError(cls + " not shown");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The laid-out row of the list at the adapter position. */
     private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

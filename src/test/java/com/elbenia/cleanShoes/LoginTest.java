@@ -34,10 +34,6 @@ public class LoginTest extends AppTest {
         return login;
     }
 
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void passwordLoginWithOneBusinessLandsInMainWithTheProfileStored() {
         signIn();

@@ -110,14 +110,6 @@ public class OrderTest extends AppTest {
         return dialog().getWindow().getDecorView();
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private void toastIs(String text) {
-        waitFor(() -> text.equals(toast()));
-    }
-
     private OrderDetailAct detail(OrderAct act, int tab, String orderNo) {
         row(list(act, tab), orderNo).performClick();
         OrderDetailAct detail = next(OrderDetailAct.class);
@@ -241,10 +233,6 @@ public class OrderTest extends AppTest {
         toastIs("订单取消成功");
         assertEquals(4, waiting.get("orderStatus"));
         assertEquals(1, waiting.get("refundStatus"));
-    }
-
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     @Test
