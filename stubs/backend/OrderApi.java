@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend, which is not rebuilt (see Backend.java): it lets the app run here.
 package backend;
 
 import java.time.LocalDate;
