@@ -28,12 +28,7 @@ public class GoodsBody {
     }
 
     public GoodsBody(String goodsDesc, List<String> goodsExtraServiceIdList, String goodsName, String goodsPicture, String goodsPrice, Integer goodsTypeId, Integer goodsId) {
-        this.goodsDesc = goodsDesc;
-        this.goodsExtraServiceIdList = goodsExtraServiceIdList;
-        this.goodsName = goodsName;
-        this.goodsPicture = goodsPicture;
-        this.goodsPrice = goodsPrice;
-        this.goodsTypeId = goodsTypeId;
+        this(goodsDesc, goodsExtraServiceIdList, goodsName, goodsPicture, goodsPrice, goodsTypeId);
         this.goodsId = goodsId;
     }
 }

@@ -16,7 +16,6 @@ public class LoginBody {
     }
 
     public LoginBody(int deptId, String userName) {
-        this.deptId = deptId;
-        this.userName = userName;
+        this(deptId, null, userName);
     }
 }

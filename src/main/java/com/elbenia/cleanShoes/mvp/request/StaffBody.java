@@ -26,11 +26,7 @@ public class StaffBody {
     }
 
     public StaffBody(List<Integer> deviceIdList, String nickName, String password, Integer roleId, Integer userId, String userName) {
-        this.deviceIdList = deviceIdList;
-        this.nickName = nickName;
-        this.password = password;
-        this.roleId = roleId;
+        this(deviceIdList, nickName, password, roleId, userName);
         this.userId = userId;
-        this.userName = userName;
     }
 }
