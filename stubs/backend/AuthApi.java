@@ -96,12 +96,7 @@ public class AuthApi {
         });
         b.on("PUT", "/api/system/user/profile/updatePwd", call -> {
             Map<String, Object> user = call.user();
-            String a = call.any("oldPassword", "oldPwd"), n = call.any("newPassword", "newPwd");
-            // whichever of the two equals the current password is the old one
-            if (n != null && n.equals(user.get("password"))) {
-                n = a;
-                a = (String) user.get("password");
-            }
+            String a = call.any("oldPassword"), n = call.any("newPassword");
             if (a == null || !a.equals(user.get("password"))) throw refuse("修改密码失败，旧密码错误");
             user.put("password", n);
             return null;

@@ -132,8 +132,8 @@ public class Backend {
         auth = new AuthApi(this);
         home = new HomeApi(this);
         devices = new DeviceApi(this);
-        orders = new OrderApi(this);
         goods = new GoodsApi(this);
+        orders = new OrderApi(this);
         staff = new StaffApi(this);
         account = new AccountApi(this);
         on("POST", "/api/common/upload", call -> {

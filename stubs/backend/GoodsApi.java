@@ -14,7 +14,8 @@ import static backend.Backend.refuse;
 /**
  * Part of the backend stand-in (see Backend): each business's goods, their categories (goodsType)
  * and their extra services, with the links between them; a category's and a service's goods
- * count and a goods item's sales (from the orders) are worked out when read.
+ * count and a goods item's sales (from the orders) are worked out when read. Business 1 starts
+ * with the category 鞋类 and its goods 运动鞋 and 皮鞋, which its seeded orders hold.
  */
 public class GoodsApi {
     /** goodsTypeId → goodsTypeId, goodsTypeName, goodsTypeSort, deptId */
@@ -27,6 +28,10 @@ public class GoodsApi {
 
     GoodsApi(Backend b) {
         backend = b;
+        // the goods that the seeded orders hold
+        Map<String, Object> shoes = addType(1, "鞋类", 1);
+        addGoods(shoes, "运动鞋", 30.0);
+        addGoods(shoes, "皮鞋", 30.0);
         b.on("GET", "/api/goodsType/page", call -> Backend.page(call, typeBeans(call.deptId())));
         b.on("GET", "/api/goodsType/list", call -> typeBeans(call.deptId()));
         b.on("POST", "/api/goodsType/add", call -> {

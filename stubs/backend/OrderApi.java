@@ -4,7 +4,6 @@ package backend;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -23,8 +22,6 @@ public class OrderApi {
     /** orderNo of every label or barcode sent to a cabinet's printer */
     public final List<String> printed = new ArrayList<>();
     private final Backend backend;
-    /** the goods the seeded orders hold; goodsId = position + 1 */
-    public static final List<String> GOODS = Arrays.asList("运动鞋", "皮鞋");
 
     OrderApi(Backend b) {
         backend = b;
@@ -190,8 +187,12 @@ public class OrderApi {
                 "您的鞋已洗护完成，请凭取件码" + order.get("pickCode") + "到" + order.get("deviceName") + "取件").put("smsCode", order.get("pickCode"));
     }
 
-    /** A paid order of one pair of shoes; a reserved, waiting or returned order holds a box. */
+    /** A paid order of one pair of the business's goods of that name; a reserved, waiting or returned order holds a box. */
     public Map<String, Object> addOrder(int deptId, Map<String, Object> device, int status, String phone, String goodsName) {
+        Object goodsId = null;
+        for (Map<String, Object> g : backend.goods.goods.values()) {
+            if (g.get("deptId").equals(deptId) && g.get("goodsName").equals(goodsName)) goodsId = g.get("goodsId");
+        }
         int id = backend.nextId();
         String orderNo = "SO2026" + String.format("%06d", id);
         Map<String, Object> order = obj("amount", 30.0, "commissionStatus", 0, "count", 1, "createTime", Backend.now(),
@@ -203,7 +204,7 @@ public class OrderApi {
                 "shopRemark", "", "userId", 1000 + id, "userName", "顾客" + id, "userPhone", phone, "userRemark", "",
                 "userAvatar", "", "grids", new ArrayList<Integer>());
         Backend.<Object>listOf(order, "orderGoodsList").add(obj("count", 1, "createTime", Backend.now(), "deptId", deptId,
-                "extraServices", "", "goodsId", GOODS.indexOf(goodsName) + 1, "goodsName", goodsName, "goodsPicture", "", "goodsPrice", 30.0,
+                "extraServices", "", "goodsId", goodsId, "goodsName", goodsName, "goodsPicture", "", "goodsPrice", 30.0,
                 "id", backend.nextId(), "orderNo", orderNo, "remark", ""));
         if (status == 1 || status == 2 || status == 4) {
             for (Map<String, Object> g : backend.devices.gridsOf((Integer) device.get("deviceId"))) {

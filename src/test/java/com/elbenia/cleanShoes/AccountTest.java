@@ -414,11 +414,14 @@ public class AccountTest extends AppTest {
             assertEquals(r[3], toast());
         }
         type(act, R.id.old_pwd_et, "000000");
-        type(act, R.id.new_pwd_et, "654321");
-        type(act, R.id.sure_pwd_et, "654321");
+        type(act, R.id.new_pwd_et, "123456"); // a wrong old one is refused even when the new one is the current
+        type(act, R.id.sure_pwd_et, "123456");
         click(act, R.id.save);
         waitFor(() -> "修改密码失败，旧密码错误".equals(toast()));
+        assertEquals("123456", user().get("password"));
         type(act, R.id.old_pwd_et, "123456");
+        type(act, R.id.new_pwd_et, "654321");
+        type(act, R.id.sure_pwd_et, "654321");
         click(act, R.id.save);
         LoginAct login = next(LoginAct.class);
         assertTrue(ShadowToast.showedToast("修改成功"));

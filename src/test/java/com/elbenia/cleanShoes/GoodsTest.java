@@ -52,14 +52,20 @@ public class GoodsTest extends AppTest {
         for (Activity a : screens) EventBus.getDefault().unregister(a);
     }
 
-    /** Categories 鞋类 (with 运动鞋 30.0, 皮鞋 10.0 taken off the shelf) and 包类 (书包 20.0, sold once). */
+    /**
+     * The seeded category 鞋类 (with 运动鞋 30.0 and service 上油, sold 5 times; 皮鞋 10.0 taken off the
+     * shelf, sold 11 times) and 包类 (书包 20.0, sold once: the first order's, which was of 运动鞋).
+     */
     private void seed() {
         polish = backend.goods.addService(1, "上油");
-        shoes = backend.goods.addType(1, "鞋类", 1);
-        bags = backend.goods.addType(1, "包类", 2);
-        sneakers = backend.goods.addGoods(shoes, "运动鞋", 30.0, (Integer) polish.get("goodsExtraServiceId"));
-        leather = backend.goods.addGoods(shoes, "皮鞋", 10.0);
+        shoes = backend.goods.types.values().iterator().next();
+        List<Map<String, Object>> seeded = new ArrayList<>(backend.goods.goods.values());
+        sneakers = seeded.get(0);
+        Backend.<Integer>listOf(sneakers, "services").add((Integer) polish.get("goodsExtraServiceId"));
+        leather = seeded.get(1);
+        leather.put("goodsPrice", 10.0);
         leather.put("goodsStatus", "0");
+        bags = backend.goods.addType(1, "包类", 2);
         schoolbag = backend.goods.addGoods(bags, "书包", 20.0);
         Backend.<Map<String, Object>>listOf(backend.orders.orders.get(0), "orderGoodsList").get(0).put("goodsId", schoolbag.get("goodsId"));
     }
@@ -113,6 +119,7 @@ public class GoodsTest extends AppTest {
         rows(list, R.id.goods_name_tv, "书包", "皮鞋", "运动鞋");
         assertEquals("￥30.0", text(row(list, 2), R.id.goods_price_tv));
         assertEquals("销量1", text(row(list, 0), R.id.goods_sales_tv));
+        assertEquals("销量11", text(row(list, 1), R.id.goods_sales_tv));
         assertEquals("上架", text(row(list, 1), R.id.lower_shelf_tv));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) goods.findViewById(R.id.tab_layout)).getChildAt(0);
@@ -142,13 +149,13 @@ public class GoodsTest extends AppTest {
         click(screen, R.id.reset_tv);
         row((RecyclerView) screen.findViewById(R.id.sort_recyclerView), 1).performClick();
         click(screen, R.id.sure_tv);
-        rows(list, R.id.goods_name_tv, "皮鞋", "运动鞋", "书包");
+        rows(list, R.id.goods_name_tv, "书包", "运动鞋", "皮鞋");
     }
 
     @Test
     public void moreGoodsThanAPageAreLoadedOnScrolling() {
         Map<String, Object> type = backend.goods.addType(1, "鞋类", 1);
-        for (int i = 1; i <= 12; i++) backend.goods.addGoods(type, "鞋" + i, i);
+        for (int i = 1; i <= 12; i++) backend.goods.addGoods(type, "鞋" + i, i); // after the two seeded
         signIn();
         GoodsAct goods = launch(GoodsAct.class);
         screens.add(goods);
@@ -156,7 +163,7 @@ public class GoodsTest extends AppTest {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         waitFor(() -> adapter.getItemCount() >= 10);
         list.scrollToPosition(adapter.getItemCount() - 1);
-        waitFor(() -> ((GoodsAda) adapter).getData().size() == 12);
+        waitFor(() -> ((GoodsAda) adapter).getData().size() == 14);
         assertEquals("鞋1", ((GoodsAda) adapter).getData().get(11).getGoodsName());
     }
 
@@ -211,6 +218,8 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void aGoodsItemIsAddedAfterTheLocalChecksWithACategoryAPictureAndServices() throws Exception {
+        backend.goods.goods.clear(); // a shop with no goods and no category yet
+        backend.goods.types.clear();
         polish = backend.goods.addService(1, "上油");
         GoodsAct goods = fromHome("商品管理", GoodsAct.class);
         waitFor(() -> goods.findViewById(R.id.layout_empty).isShown());

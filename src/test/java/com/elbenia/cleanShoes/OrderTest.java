@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import backend.Backend;
-
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -153,16 +151,6 @@ public class OrderTest extends AppTest {
 
     @Test
     public void filtersByDateRangeGoodsAndCabinetAndRefusesAnEndBeforeTheStart() {
-        // the shop's goods, newest listed first, which the seeded orders' goods lines now name
-        Map<String, Object> type = backend.goods.addType(1, "鞋类", 1);
-        for (String name : new String[]{"皮鞋", "运动鞋"}) {
-            Object id = backend.goods.addGoods(type, name, 30.0).get("goodsId");
-            for (Map<String, Object> o : backend.orders.orders) {
-                for (Map<String, Object> line : Backend.<Map<String, Object>>listOf(o, "orderGoodsList")) {
-                    if (line.get("goodsName").equals(name)) line.put("goodsId", id);
-                }
-            }
-        }
         backend.orders.ordersOf(1).get(5).put("createTime", "2026-01-05 09:30:00");
         OrderAct act = orders();
         RecyclerView all = list(act, 0);
@@ -177,8 +165,8 @@ public class OrderTest extends AppTest {
         pickDate(filter, R.id.end_time_tv, today);
 
         RecyclerView goods = filter.findViewById(R.id.recyclerView);
-        waitFor(() -> goods.findViewHolderForAdapterPosition(1) != null);
-        goods.findViewHolderForAdapterPosition(1).itemView.performClick(); // 皮鞋
+        waitFor(() -> goods.findViewHolderForAdapterPosition(1) != null); // the seeded goods, newest first
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick(); // 皮鞋
         click(filter, R.id.select_device_rl);
         RecyclerView devices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.device_recyclerView);
         waitFor(() -> devices.findViewHolderForAdapterPosition(1) != null);
