@@ -162,7 +162,7 @@ public class DeviceTest extends AppTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         row(list, 0).performClick();
         DeviceDetailAct detail = next(DeviceDetailAct.class);
-        assertEquals(8, ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getItemCount());
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 8);
     }
 
     private DeviceDetailAct detail() {

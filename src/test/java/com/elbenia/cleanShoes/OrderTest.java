@@ -90,6 +90,14 @@ public class OrderTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
+    /** Each of these texts is laid out whole on one line of the row (the start's screen is 360dp wide). */
+    private static void whole(View row, int... ids) {
+        for (int id : ids) {
+            TextView tv = row.findViewById(id);
+            assertEquals(tv.getText() + " is cut", 1, tv.getLineCount());
+        }
+    }
+
     /** Drags a finger over the list's refresh layout, down (dy > 0) at its top or up at its end. */
     private void pull(RecyclerView rv, float dy) {
         rv.scrollToPosition(dy > 0 ? 0 : rv.getAdapter().getItemCount() - 1);
@@ -143,6 +151,8 @@ public class OrderTest extends AppTest {
         pull(cleaning, 600);
         waitFor(() -> rows(cleaning).size() == 10);
         assertEquals("存件", text(row(cleaning, rows(cleaning).get(0).getOrderNo()), R.id.store_tv));
+        whole(row(cleaning, rows(cleaning).get(0).getOrderNo()), R.id.cabinet_name_tv, R.id.goods_name_tv, R.id.goods_price_tv,
+                R.id.order_num_tv, R.id.total_price_tv, R.id.cleaning_cancel_order_tv, R.id.remark_tv, R.id.store_tv);
 
         RecyclerView done = list(act, 5);
         waitFor(() -> rows(done).size() == 1);
@@ -233,6 +243,7 @@ public class OrderTest extends AppTest {
         assertEquals(o.get("gridNos"), text(detail, R.id.box_num_tv));
         assertEquals(o.get("pickCode"), text(detail, R.id.take_num_tv));
         assertEquals("所在箱格", text(detail, R.id.box_name_tv));
+        whole(detail.getWindow().getDecorView(), R.id.classify_name_tv);
 
         ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         View records = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
@@ -240,6 +251,7 @@ public class OrderTest extends AppTest {
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("系统 用户下单", text(first, R.id.info_tv));
+        whole(first, R.id.info_tv);
         assertEquals(((String) o.get("createTime")).substring(11, 16), text(first, R.id.time_tv));
         assertEquals(View.GONE, first.findViewById(R.id.look_pic_tv).getVisibility());
     }
@@ -368,6 +380,7 @@ public class OrderTest extends AppTest {
         waitFor(() -> rv.findViewHolderForAdapterPosition(last) != null);
         View record = rv.findViewHolderForAdapterPosition(last).itemView;
         assertEquals("张店长 上传图片", text(record, R.id.info_tv));
+        whole(record, R.id.info_tv, R.id.look_pic_tv);
         click(record, R.id.look_pic_tv);
         ViewPager viewer = (ViewPager) ((android.view.ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, viewer.getAdapter().getCount());
