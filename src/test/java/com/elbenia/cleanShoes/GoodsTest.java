@@ -154,7 +154,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void moreGoodsThanAPageAreLoadedOnScrolling() {
-        Map<String, Object> type = backend.goods.addType(1, "鞋类", 1);
+        Map<String, Object> type = backend.goods.types.values().iterator().next();
         for (int i = 1; i <= 12; i++) backend.goods.addGoods(type, "鞋" + i, i); // after the two seeded
         signIn();
         GoodsAct goods = launch(GoodsAct.class);

@@ -150,8 +150,9 @@ public class OrderTest extends AppTest {
         assertEquals(11, rows(cleaning).size());
         pull(cleaning, 600);
         waitFor(() -> rows(cleaning).size() == 10);
-        assertEquals("存件", text(row(cleaning, rows(cleaning).get(0).getOrderNo()), R.id.store_tv));
-        whole(row(cleaning, rows(cleaning).get(0).getOrderNo()), R.id.cabinet_name_tv, R.id.goods_name_tv, R.id.goods_price_tv,
+        View newest = row(cleaning, rows(cleaning).get(0).getOrderNo());
+        assertEquals("存件", text(newest, R.id.store_tv));
+        whole(newest, R.id.cabinet_name_tv, R.id.goods_name_tv, R.id.goods_price_tv,
                 R.id.order_num_tv, R.id.total_price_tv, R.id.cleaning_cancel_order_tv, R.id.remark_tv, R.id.store_tv);
 
         RecyclerView done = list(act, 5);
