@@ -2,7 +2,7 @@
  * Stand-in for net.cachapa ExpandableLayout 2.x, written from this app's calls (the library is not
  * served): a FrameLayout whose height is its content's height times an expansion fraction, 0
  * (collapsed, the start state) to 1 (expanded); expand and collapse animate the fraction and report
- * each step to the listener.
+ * each step to the listener, and collapse(false) closes it at once.
  */
 package net.cachapa.expandablelayout;
 
@@ -61,6 +61,18 @@ public class ExpandableLayout extends FrameLayout {
 
     public void collapse() {
         animateTo(0f, State.COLLAPSING, State.COLLAPSED);
+    }
+
+    /** Collapses at once when animate is false. */
+    public void collapse(boolean animate) {
+        if (animate) {
+            collapse();
+            return;
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        setExpansion(0f, State.COLLAPSED);
     }
 
     private void animateTo(float target, int movingState, int endState) {

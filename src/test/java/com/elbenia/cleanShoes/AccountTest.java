@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -79,6 +80,20 @@ public class AccountTest extends AppTest {
 
     private static String screen(Activity a) {
         return screen(a.getWindow().getDecorView());
+    }
+
+    /** Adds ten copies of the record, so that its month fills more than a page. */
+    private static void tenMore(List<Map<String, Object>> records, int index) {
+        for (int i = 0; i < 10; i++) records.add(new HashMap<>(records.get(index)));
+    }
+
+    /** The screen's list pages to total rows, also after a failed try. */
+    private void pagesTo(Activity a, int total) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> ada = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitFor(() -> ada.getData().size() == 10);
+        failLoadMore(rv);
+        scrollUntil(rv, () -> ada.getData().size() == total);
     }
 
     /** Signs in, opens the Mine tab and taps one of its rows. */
@@ -147,8 +162,10 @@ public class AccountTest extends AppTest {
 
     @Test
     public void theAccountShowsTheBalanceAndItsRecordsByMonthAndType() {
+        tenMore(backend.account.balanceRecords, 1);
         MyAccountAct act = openMine(R.id.my_account_ll, MyAccountAct.class);
         waitFor(() -> screen(act).contains("500.0") && screen(act).contains("+30.0"));
+        pagesTo(act, 11);
         assertTrue(screen(act).contains("订单收入"));
         assertFalse(screen(act).contains("+25.5"));
         click(act, R.id.date_ll);
@@ -219,10 +236,12 @@ public class AccountTest extends AppTest {
 
     @Test
     public void withdrawalRecordsAreShownByMonth() {
+        tenMore(backend.account.withdrawals, 0);
         MyAccountAct account = openMine(R.id.my_account_ll, MyAccountAct.class);
         click(account, R.id.withdraw_record_tv);
         WithdrawRecordAct act = next(WithdrawRecordAct.class);
         waitFor(() -> screen(act).contains("提现失败"));
+        pagesTo(act, 11);
         assertTrue(screen(act).contains("支付宝|+50.0"));
         assertFalse(screen(act).contains("提现成功"));
         click(act, R.id.date_ll);
@@ -279,8 +298,10 @@ public class AccountTest extends AppTest {
 
     @Test
     public void smsRecordsAreFilteredByMonthAndStatusAndAFailedOneIsResent() {
+        tenMore(backend.account.smsRecords, 1);
         MsgNumAct act = openMine(R.id.message_num_ll, MsgNumAct.class);
         waitFor(() -> text(act, R.id.msg_num_tv).equals("100") && screen(act).contains("13900000013"));
+        pagesTo(act, 12);
         assertTrue(screen(act).contains("13900000012"));
         click(act, R.id.type_ll);
         pick(R.id.loop_view, 2);

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.Backend;
 
 import com.elbenia.cleanShoes.base.UrlConfig;
@@ -145,6 +147,37 @@ public abstract class AppTest {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the step with the backend out of reach: the requests it starts fail to connect. */
+    protected void unreachable(Runnable step) {
+        UrlConfig.BASE_HTTP = "http://127.0.0.1:1";
+        try {
+            step.run();
+        } finally {
+            UrlConfig.BASE_HTTP = backend.url();
+        }
+    }
+
+    /** The list asks for its next page while the backend is out of reach, and is told so. */
+    protected void failLoadMore(RecyclerView rv) {
+        unreachable(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            toastIs("网络异常，稍后重试");
+        });
+        // the failure also closes the loading dialog that the request opened
+        waitFor(() -> dialog() == null || !dialog().isShowing());
+    }
+
+    /** Scrolls the list to its top and back to its end, as a user asking again for more, until cond holds; ends at the end. */
+    protected void scrollUntil(RecyclerView rv, BooleanSupplier cond) {
+        boolean[] top = {false};
+        waitFor(() -> {
+            top[0] = !top[0];
+            rv.scrollToPosition(top[0] ? 0 : rv.getAdapter().getItemCount() - 1);
+            return cond.getAsBoolean();
+        });
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
     }
 
     protected Dialog dialog() {

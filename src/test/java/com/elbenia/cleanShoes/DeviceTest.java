@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import com.elbenia.cleanShoes.base.BaseUploadPicAct;
 import com.elbenia.cleanShoes.info.BoxBean;
 import com.elbenia.cleanShoes.info.OpenBoxResult;
 import com.elbenia.cleanShoes.info.OrderBean;
+import com.elbenia.cleanShoes.net.oss.ResourceInfo;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -151,8 +153,8 @@ public class DeviceTest extends AppTest {
                 text(first, R.id.empty_num_tv), text(first, R.id.use_num_tv), text(first, R.id.appointment_num_tv), text(first, R.id.device_state_tv)));
         assertEquals("离线", text(row(list, 1), R.id.device_state_tv));
         assertEquals("禁用", text(row(list, 2), R.id.device_state_tv));
-        list.scrollToPosition(10);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 12);
+        failLoadMore(list);
+        scrollUntil(list, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 12);
         assertEquals("新柜9", text(row(list, 11), R.id.device_name_tv));
 
         row(list, 1).performClick();
@@ -253,7 +255,7 @@ public class DeviceTest extends AppTest {
         type(config, R.id.lock_num_et, "");
         click(config, R.id.save_tv);
         assertEquals("请输入锁号", toast());
-        type(config, R.id.lock_num_et, "11");
+        type(config, R.id.lock_num_et, "11 ");
         click(config, R.id.save_tv);
         waitFor(config::isFinishing);
         assertEquals("编辑成功", toast());
@@ -361,6 +363,9 @@ public class DeviceTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
+        // the newest thumbnail comes first; deleting it drops its upload from the report
+        String deleted = ((ResourceInfo) uploaded(fault).get(2)).getResourcePath();
+        ((ViewGroup) ((ViewGroup) fault.findViewById(R.id.container)).getChildAt(0)).getChildAt(1).performClick();
         click(fault, R.id.submit_tv);
         waitFor(fault::isFinishing);
         assertEquals("提交成功", toast());
@@ -368,7 +373,8 @@ public class DeviceTest extends AppTest {
         assertEquals(Arrays.asList(device("CS0002").get("deviceId"), Arrays.asList(grid("CS0002", 1).get("deviceGridId"), grid("CS0002", 3).get("deviceGridId")),
                 "网络离线", "一直显示离线", "13800000001"), Arrays.asList(report.get("deviceId"), report.get("deviceGridIdList"),
                 report.get("faultType"), report.get("faultDescription"), report.get("phone")));
-        assertEquals(3, report.get("faultImg").toString().split(",").length);
+        assertEquals(2, report.get("faultImg").toString().split(",").length);
+        assertFalse(report.get("faultImg").toString().contains(deleted));
         assertTrue(report.get("faultImg").toString().startsWith(backend.url() + "/files/"));
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbenia.cleanShoes.act.home.AddGoodsAct;
 import com.elbenia.cleanShoes.act.home.AddServerAct;
 import com.elbenia.cleanShoes.act.home.ClassifyAct;
@@ -153,7 +154,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void moreGoodsThanAPageAreLoadedOnScrolling() {
+    public void moreGoodsSearchResultsAndCategoriesThanAPageAreLoadedOnScrolling() {
         Map<String, Object> type = backend.goods.types.values().iterator().next();
         for (int i = 1; i <= 12; i++) backend.goods.addGoods(type, "鞋" + i, i); // after the two seeded
         signIn();
@@ -162,9 +163,26 @@ public class GoodsTest extends AppTest {
         RecyclerView list = goods.findViewById(R.id.recyclerView);
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         waitFor(() -> adapter.getItemCount() >= 10);
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        waitFor(() -> ((GoodsAda) adapter).getData().size() == 14);
+        failLoadMore(list);
+        scrollUntil(list, () -> ((GoodsAda) adapter).getData().size() == 14);
         assertEquals("鞋1", ((GoodsAda) adapter).getData().get(11).getGoodsName());
+
+        // the search lists every goods item the same way
+        click(goods, R.id.search_ll);
+        SearchGoodsAct search = next(SearchGoodsAct.class);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() >= 10);
+        failLoadMore(found);
+        scrollUntil(found, () -> ((GoodsAda) found.getAdapter()).getData().size() == 14);
+
+        // and so do the categories
+        for (int i = 1; i <= 10; i++) backend.goods.addType(1, "类" + i, 10 + i);
+        ClassifyAct classify = launch(ClassifyAct.class);
+        RecyclerView categories = classify.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> kinds = (BaseQuickAdapter<?, ?>) categories.getAdapter();
+        waitFor(() -> kinds.getData().size() == 10);
+        failLoadMore(categories);
+        scrollUntil(categories, () -> kinds.getData().size() == 11);
     }
 
     @Test
@@ -266,7 +284,18 @@ public class GoodsTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // deleted before its upload is back, it is not added; then it is picked again
+        ((ViewGroup) pictures.getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> backend.files.size() == files + 1);
+        settle(1000); // the picker ignores a second opening within a moment of the first
+        click(add, R.id.add_goods_tv);
+        settle(500);
+        assertEquals("请添加商品图片", toast());
+        assertFalse(add.isFinishing());
+        ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
+        picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> backend.files.size() == files + 2);
         RecyclerView services = add.findViewById(R.id.recyclerView);
         rows(services, R.id.server_name_tv, "上油");
         row(services, 0).performClick();

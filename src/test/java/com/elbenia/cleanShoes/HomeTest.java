@@ -168,9 +168,9 @@ public class HomeTest extends AppTest {
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 10);
-        // the second page loads when the list is scrolled to its end
-        list.scrollToPosition(10);
-        waitFor(() -> adapter.getData().size() == 12);
+        // the second page loads when the list is scrolled to its end, also after a failed try
+        failLoadMore(list);
+        scrollUntil(list, () -> adapter.getData().size() == 12);
         list.scrollToPosition(0);
         List<Map<String, Object>> stored = backend.home.notificationsOf(1);
         View first = row(list, 0);
@@ -190,7 +190,14 @@ public class HomeTest extends AppTest {
         waitFor(() -> stored.stream().allMatch(n -> n.get("readFlag").equals(1)));
         waitFor(() -> row(list, 1).findViewById(R.id.read_iv).getVisibility() == View.GONE);
 
-        ((SmartRefreshLayout) home.findViewById(R.id.refresh)).autoRefresh();
+        // a refresh that fails ends, so the next one can start
+        SmartRefreshLayout refresh = home.findViewById(R.id.refresh);
+        unreachable(() -> {
+            refresh.autoRefresh();
+            toastIs("网络异常，稍后重试");
+            settle(500);
+        });
+        waitFor(refresh::autoRefresh);
         waitFor(() -> home.findViewById(R.id.msg_red_iv).getVisibility() == View.GONE);
     }
 
@@ -378,6 +385,11 @@ public class HomeTest extends AppTest {
         question.performClick();
         settle(500);
         assertEquals(ExpandableLayout.State.EXPANDED, answer.getState());
+
+        // a refresh binds the groups again and each keeps one divider
+        ((SmartRefreshLayout) help.findViewById(R.id.refresh)).autoRefresh();
+        settle(500);
+        assertEquals(1, ((RecyclerView) groups.getChildAt(1).findViewById(R.id.help_recyclerView)).getItemDecorationCount());
     }
 
     @Test

@@ -96,7 +96,11 @@ public class LoginTest extends AppTest {
         type(register, R.id.shop_et, "新店");
         type(register, R.id.phone_et, "13700000009");
         click(register, R.id.verify_tv);
+        click(register, R.id.verify_tv); // tapped again before the code is sent: one countdown runs
         waitFor(() -> "验证码已发送至手机，请注意查收!".equals(toast()));
+        settle(4500);
+        int left = Integer.parseInt(text(register.getWindow().getDecorView(), R.id.verify_tv).replaceAll("\\D", ""));
+        assertTrue(left + " s left", left >= 54);
         type(register, R.id.pwd_et, "abc123");
         click(register, R.id.register_tv);
         assertEquals("请输入验证码", toast());

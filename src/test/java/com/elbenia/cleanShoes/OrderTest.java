@@ -136,6 +136,10 @@ public class OrderTest extends AppTest {
 
         RecyclerView all = list(act, 0);
         waitFor(() -> rows(all).size() == 10);
+        unreachable(() -> {
+            pull(all, -600);
+            toastIs("网络异常，稍后重试");
+        });
         pull(all, -600);
         waitFor(() -> rows(all).size() == 17);
         assertEquals(backend.orders.ordersOf(1).size(), rows(all).size());
@@ -173,7 +177,7 @@ public class OrderTest extends AppTest {
         pickDate(filter, R.id.end_time_tv, today.minusDays(1));
         click(filter, R.id.sure_tv);
         assertEquals("开始时间不能大于结束时间", toast());
-        pickDate(filter, R.id.end_time_tv, today);
+        pickDate(filter, R.id.end_time_tv, today.plusDays(1));
 
         RecyclerView goods = filter.findViewById(R.id.recyclerView);
         waitFor(() -> goods.findViewHolderForAdapterPosition(1) != null); // the seeded goods, newest first
@@ -192,6 +196,24 @@ public class OrderTest extends AppTest {
             assertEquals("皮鞋", o.getOrderGoodsList().get(0).getGoodsName());
         }
         assertTrue(act.findViewById(R.id.screen_tv).isSelected());
+
+        // reopened, the range is checked against the end it shows
+        click(act, R.id.screen_ll);
+        View again = dia(R.id.start_time_tv);
+        pickDate(again, R.id.start_time_tv, today.plusDays(1));
+        click(again, R.id.sure_tv);
+        waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("screenOrder") == null);
+        waitFor(() -> ((View) all.getParent()).findViewById(R.id.layout_empty).isShown());
+
+        // reset clears every filter, the picked goods too
+        click(act, R.id.screen_ll);
+        View reset = dia(R.id.start_time_tv);
+        RecyclerView picked = reset.findViewById(R.id.recyclerView);
+        waitFor(() -> picked.findViewHolderForAdapterPosition(0) != null && picked.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        click(reset, R.id.reset_tv);
+        click(reset, R.id.sure_tv);
+        waitFor(() -> rows(all).size() == 10);
+        assertFalse(act.findViewById(R.id.screen_tv).isSelected());
     }
 
     private void pickDate(View filter, int id, LocalDate date) {
@@ -210,6 +232,8 @@ public class OrderTest extends AppTest {
         SearchOrderAct search = next(SearchOrderAct.class);
         RecyclerView rv = search.findViewById(R.id.recyclerView);
         waitFor(() -> rows(rv).size() == 10);
+        pull(rv, -600);
+        waitFor(() -> rows(rv).size() == 17);
         type(search, R.id.search_et, "  ");
         click(search, R.id.search_tv);
         assertEquals("请输入搜索内容", toast());

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,10 +53,8 @@ public class StaffTest extends AppTest {
         assertEquals("店员", ((TextView) clerk.findViewById(R.id.user_role_tv)).getText().toString());
 
         RecyclerView rv = act.findViewById(R.id.recyclerView);
-        waitFor(() -> {
-            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            return ada.getData().size() == 11;
-        });
+        failLoadMore(rv);
+        scrollUntil(rv, () -> ada.getData().size() == 11);
         row(act, "员工9");
 
         backend.auth.byPhone("13900000001").put("nickName", "赵六");
@@ -115,6 +114,15 @@ public class StaffTest extends AppTest {
             click(add, R.id.save_tv);
             assertEquals(s[3], toast());
         }
+        // with no roles the wheel opens empty, and confirming it picks none
+        Map<Integer, Map<String, Object>> roles = new LinkedHashMap<>(backend.staff.roles);
+        backend.staff.roles.clear();
+        click(add, R.id.role_ll);
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.confirm) != null);
+        click(dialog().getWindow().getDecorView(), R.id.confirm);
+        assertFalse(dialog().isShowing());
+        assertEquals("", ((TextView) add.findViewById(R.id.role_tv)).getText().toString());
+        backend.staff.roles.putAll(roles);
         pickRole(add, 1);
         type(add, R.id.phone_et, "13800000002");
         click(add, R.id.save_tv);

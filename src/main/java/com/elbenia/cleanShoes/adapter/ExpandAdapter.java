@@ -66,6 +66,8 @@ class ExpandAdapter extends RecyclerView.Adapter<ExpandAdapter.ViewHolder> {
                 recyclerView.smoothScrollToPosition(position);
             }
         });
+        // A recycled row starts collapsed, with its arrow back at 0°, whatever entry it showed.
+        holder.expandableLayout.collapse(false);
     }
 
     @Override

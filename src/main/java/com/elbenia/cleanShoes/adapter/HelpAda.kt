@@ -11,13 +11,15 @@ class HelpAda(data: MutableList<HelpInfo>) : BaseQuickAdapter<HelpInfo, BaseView
     override fun convert(helper: BaseViewHolder, item: HelpInfo?) {
         helper.setText(R.id.head_title_tv, item!!.helpTypeName)
         // Each help group holds its own nested list. A new ExpandAdapter over item.helpList is
-        // attached on every bind.
+        // attached on every bind; the divider is added once per row view.
         val recyclerView = helper.getView<RecyclerView>(R.id.help_recyclerView)
-        recyclerView.addItemDecoration(
-            SimpleDividerItemDecoration(
-                mContext
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(
+                SimpleDividerItemDecoration(
+                    mContext
+                )
             )
-        )
+        }
         val adapter = ExpandAdapter(recyclerView, item.helpList)
         recyclerView.adapter = adapter
     }

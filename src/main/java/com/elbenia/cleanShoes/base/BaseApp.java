@@ -37,8 +37,8 @@ public class BaseApp extends Application {
     private static BaseApp mInstance;
 
     static {
-        // Picked once at class load: external storage when mounted, otherwise the system root.
-        // Either path always ends with a separator.
+        // Picked at class load: external storage when mounted, otherwise the system root, which
+        // onCreate replaces with the app's own cache folder. Each path ends with a separator.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             CACHE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "appdata" + File.separator;
 
@@ -76,6 +76,9 @@ public class BaseApp extends Application {
         // Set first so getContext() returns a value for everything that follows.
         mContext = getApplicationContext();
         mInstance = this;
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            CACHE_DIR = getCacheDir().getAbsolutePath() + File.separator + "appdata" + File.separator;
+        }
         // The develop flag is reset to false on every process start.
         AppPreferences.put(getContext(), "develop", false);
 

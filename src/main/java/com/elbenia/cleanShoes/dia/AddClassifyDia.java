@@ -83,11 +83,11 @@ public class AddClassifyDia extends BaseDialogFragment implements View.OnClickLi
                 String classityName = classifyNameEt.getText().toString();
                 String sortNum = sortNumEt.getText().toString();
                 // The name is checked first, so only one toast shows when both fields are empty.
-                if (classityName.isEmpty()) {
+                if (classityName.trim().isEmpty()) {
                     showToast("请输入分类名称");
                     return;
                 }
-                if (sortNum.isEmpty()) {
+                if (sortNum.trim().isEmpty()) {
                     showToast("请输入序号");
                     return;
                 }

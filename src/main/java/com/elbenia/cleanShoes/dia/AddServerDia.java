@@ -75,9 +75,9 @@ public class AddServerDia extends BaseDialogFragment implements View.OnClickList
                 break;
             case R.id.save_tv:
                 String serverName = serverNameEt.getText().toString();
-                // An empty field shows a toast and stops here, so listener is never called with an
-                // empty string.
-                if (serverName.isEmpty()) {
+                // An empty or blank field shows a toast and stops here, so listener is never called
+                // with an empty string.
+                if (serverName.trim().isEmpty()) {
                     showToast("请输入服务名称");
                     return;
                 }

@@ -64,9 +64,8 @@ public class CommonEditDia extends BaseDialogFragment implements View.OnClickLis
                 break;
             case R.id.sure_tv:
                 String content = contentEt.getText().toString();
-                // The check runs before trimming. Whitespace-only input therefore passes and is
-                // delivered as "", and "  a " is delivered as "a".
-                if (content.isEmpty()){
+                // Whitespace-only input counts as empty, and "  a " is delivered as "a".
+                if (content.trim().isEmpty()){
                     showToast("请输入备注内容");
                     return;
                 }

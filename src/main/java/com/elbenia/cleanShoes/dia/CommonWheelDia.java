@@ -65,14 +65,13 @@ public class CommonWheelDia extends BaseDialogFragment {
             dismiss();
         });
         findViewById(R.id.confirm).setOnClickListener(v -> {
-            // No selection, so fall back to the first item. This requires commonTypes to hold at
-            // least one entry.
-            if (StringUtil.isEmpty(type)) {
+            // No selection, so fall back to the first item, if there is one.
+            if (StringUtil.isEmpty(type) && commonTypes.size() > 0) {
                 type = (commonTypes.get(0).getLabel());
                 typeId = commonTypes.get(0).getId();
             }
             // The listener fires only for a non-empty label, and the dialog closes either way.
-            if (listener != null && !type.isEmpty()) {
+            if (listener != null && StringUtil.isNotEmpty(type)) {
                 listener.onClick(type, typeId);
             }
             dismiss();

@@ -98,7 +98,8 @@ public class PrintOrderBarCodeDia extends BaseDialogFragment<DeviceConfigPresent
 
     /**
      * Renders text as a CODE_128 barcode. Pixels are stored row by row, so row y starts at y *
-     * width. With a width of 300, row 2 starts at index 600.
+     * width. With a width of 300, row 2 starts at index 600. Text that cannot be encoded gives
+     * null.
      */
     public static Bitmap createBarcode(String text, int width, int height) {
         MultiFormatWriter writer = new MultiFormatWriter();
@@ -107,6 +108,7 @@ public class PrintOrderBarCodeDia extends BaseDialogFragment<DeviceConfigPresent
             bitMatrix = writer.encode(text, barcodeFormat, width, height);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         int matrixWidth = bitMatrix.getWidth();

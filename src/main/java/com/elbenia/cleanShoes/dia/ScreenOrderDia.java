@@ -121,8 +121,8 @@ public class ScreenOrderDia extends BaseDialogFragment<ScreenOrderPresenter> imp
             selectGoodsAda.notifyDataSetChanged();
         });
         recyclerView.setAdapter(selectGoodsAda);
-        // Picker fields always start at today. They are not parsed from the passed-in start/end
-        // text.
+        // Picker fields start at the passed-in dates, which this dialog wrote as y-M-d, or else
+        // at today.
         Calendar calendar = Calendar.getInstance();
         mStartYear = calendar.get(Calendar.YEAR);
         mStartMonth = calendar.get(Calendar.MONTH);
@@ -131,6 +131,18 @@ public class ScreenOrderDia extends BaseDialogFragment<ScreenOrderPresenter> imp
         mEndYear = calendar.get(Calendar.YEAR);
         mEndMonth = calendar.get(Calendar.MONTH);
         mEndDay = calendar.get(Calendar.DATE);
+        if (StringUtil.isNotEmpty(startTime)) {
+            String[] start = startTime.split("-");
+            mStartYear = Integer.parseInt(start[0]);
+            mStartMonth = Integer.parseInt(start[1]) - 1;
+            mStartDay = Integer.parseInt(start[2]);
+        }
+        if (StringUtil.isNotEmpty(endTime)) {
+            String[] end = endTime.split("-");
+            mEndYear = Integer.parseInt(end[0]);
+            mEndMonth = Integer.parseInt(end[1]) - 1;
+            mEndDay = Integer.parseInt(end[2]);
+        }
         // Argument text is shown as given, so its format may differ from the picker's y-M-d
         // output.
         startTimeTv.setText(startTime);
@@ -160,9 +172,13 @@ public class ScreenOrderDia extends BaseDialogFragment<ScreenOrderPresenter> imp
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.reset_tv:
-                // Clears the id list and device, but leaves the adapter's select flags set.
-                // Confirm rebuilds the ids from those flags.
+                // Clears the id list, the adapter's select flags and the device. Confirm rebuilds
+                // the ids from those flags.
                 goodsIdList.clear();
+                for (GoodsBean bean : selectGoodsAda.getData()) {
+                    bean.setSelect(false);
+                }
+                selectGoodsAda.notifyDataSetChanged();
                 deviceNo= "";
                 deviceNameTv.setText("全部");
                 Calendar calendar = Calendar.getInstance();

@@ -85,8 +85,8 @@ public class HomeFrag extends BaseFrag<HomePresenter> implements IHomeView, IUse
         isVisibleToUser = true;
         BarUtils.setStatusBarColor(getActivity(), Color.TRANSPARENT);
 
-        // Pull-to-refresh repeats all four requests. The spinner is stopped only in
-        // getUserInfoSuc.
+        // Pull-to-refresh repeats all four requests. The spinner is stopped when the user info
+        // answers or fails.
         refreshLayout.setOnRefreshListener(refreshLayout -> getData());
         refreshLayout.setEnableLoadmore(false);
         bannerView.setIndicator(new RectangleIndicator(mContext));
@@ -267,7 +267,7 @@ public class HomeFrag extends BaseFrag<HomePresenter> implements IHomeView, IUse
 
     @Override
     public void getUserInfoFail() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -208,11 +208,14 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
 
     @Override
     public void getOrdersSuc(List<OrderBean> data) {
-        // On page 1 an empty result shows the empty layout and returns early, leaving the
-        // load-more setting as it was.
+        // On page 1 an empty result drops the old rows, ends load-more, shows the empty layout
+        // and returns early.
         if (page == 1) {
             refresh.finishRefresh();
             if (data == null || data.size() == 0) {
+                orderAda.getData().clear();
+                orderAda.notifyDataSetChanged();
+                refresh.setEnableLoadmore(false);
                 if (recyclerView.getVisibility() == View.VISIBLE) {
                     recyclerView.setVisibility(View.GONE);
                 }
@@ -256,6 +259,10 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
         // Either a refresh or a load-more may be in progress, so both are finished.
         refresh.finishRefresh();
         refresh.finishLoadmore();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -44,6 +44,7 @@ public abstract class DataSubscriber<T extends CallModel> extends Subscriber<T> 
     @Override
     public void onError(Throwable e)
     {
+        mIBaseView.hideLoading();
         // Connection, timeout and HTTP failures show the network error; anything else is only
         // logged.
         if (e instanceof ConnectException) {

@@ -70,7 +70,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(tvWidth, LayoutParams.FILL_PARENT);
         etAmount.setLayoutParams(tvParams);
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
@@ -120,7 +120,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         // A cleared field keeps the previous amount and sends no notification. "0" is filled in
         // only once focus is lost.
         if (s.toString().isEmpty()) return;
-        amount = Integer.valueOf(s.toString());
+        try {
+            amount = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            // Too long for an int, so above any limit.
+            amount = Integer.MAX_VALUE;
+        }
         // A typed value above the limit is replaced by the limit. That setText re-enters this
         // method, so the listener never sees the over-limit value. With storage 5, typing "12"
         // shows "5" and reports 5.

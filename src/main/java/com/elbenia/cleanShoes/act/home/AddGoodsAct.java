@@ -281,7 +281,10 @@ public class AddGoodsAct extends BaseUploadPicAct<ConfigGoodsPresenter> implemen
                     if (args[1].equals("delete")) {
                         LogUtil.e("删除");
                         goodsImgLl.removeView((View) args[0]);
-                        listPath.remove(getImagePosition(path));
+                        // Before its upload has come back, the picture has no address to remove.
+                        if (!listPath.isEmpty()) {
+                            listPath.remove(getImagePosition(path));
+                        }
                         selectListPic.remove(path);
                         maxImg++;
                         LogUtil.e("删除" + maxImg);
@@ -393,7 +396,10 @@ public class AddGoodsAct extends BaseUploadPicAct<ConfigGoodsPresenter> implemen
 
     @Override
     protected void submitPicData() {
-        listPath.add(picNetPath.get(0).getResourcePath());
+        // A picture deleted while it was uploading is not kept.
+        if (!selectListPic.isEmpty()) {
+            listPath.add(picNetPath.get(0).getResourcePath());
+        }
     }
 
     @Override

@@ -159,7 +159,12 @@ public class AddServerAct extends BaseAct<AddServerPresenter> implements BaseQui
 
     @Override
     public void getAddServerFail() {
-
+        refresh.finishRefresh();
+        serverAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

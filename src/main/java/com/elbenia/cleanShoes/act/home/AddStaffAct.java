@@ -321,9 +321,15 @@ public class AddStaffAct extends BaseAct<AddStaffPresenter> implements IAddStaff
                 }
             }
             if (staffDetailBean != null && staffDetailBean.getDeviceIdList() != null) {
-                // Decided by count alone. For example, 3 bound ids against 3 devices shows the
-                // button as all checked.
-                allCheck.setSelected(staffDetailBean.getDeviceIdList().size() >= list.size());
+                // All checked only when every listed device is bound to the staff member.
+                boolean isAllSelect = true;
+                for (DeviceBean deviceBean : list) {
+                    if (!deviceBean.getSelect()) {
+                        isAllSelect = false;
+                        break;
+                    }
+                }
+                allCheck.setSelected(isAllSelect);
             }
             devicePowerAda.addHeaderView(view);
             // The adapter gets its own copy of the list.

@@ -154,6 +154,10 @@ public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements Base
         // stopped.
         refresh.finishRefresh();
         classifyAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

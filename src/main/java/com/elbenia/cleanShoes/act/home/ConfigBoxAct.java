@@ -99,7 +99,7 @@ public class ConfigBoxAct extends BaseAct<ConfigBoxPresenter> implements IConfig
         }
         // Argument order is grid id, increment flag, lock number, lock plate address, which
         // differs from the on-screen field order.
-        mPresenter.editBox(box.getDeviceGridId(),incrementLockNumber,Integer.parseInt(lockNum),Integer.parseInt(lockAddress));
+        mPresenter.editBox(box.getDeviceGridId(),incrementLockNumber,Integer.parseInt(lockNum.trim()),Integer.parseInt(lockAddress.trim()));
     }
 
     @Override

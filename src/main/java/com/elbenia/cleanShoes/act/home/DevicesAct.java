@@ -125,6 +125,10 @@ public class DevicesAct extends BaseAct<DevicePresenter> implements BaseQuickAda
         // load-more.
         refresh.finishRefresh();
         deviceAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -208,6 +208,10 @@ public class GoodsAct extends BaseAct<GoodsPresenter> implements BaseQuickAdapte
     public void getGoodsFail() {
         refresh.finishRefresh();
         goodsAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -134,6 +134,10 @@ public class MessageAct extends BaseAct<MessagePresenter> implements BaseQuickAd
     public void getMessageFail() {
         refresh.finishRefresh();
         msgAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

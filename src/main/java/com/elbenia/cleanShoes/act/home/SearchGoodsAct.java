@@ -146,6 +146,10 @@ public class SearchGoodsAct extends BaseAct<GoodsPresenter> implements BaseQuick
         // failed.
         refresh.finishRefresh();
         goodsAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -186,6 +186,8 @@ public class SearchOrderAct extends BaseAct<OrderPresenter> implements IOrderVie
             showToast("请输入搜索内容");
             return;
         }
+        // A new search starts again from the first page.
+        page = 1;
         mPresenter.getOrders(page, row, "", "", "", null, orderNo.trim(), new ArrayList<>());
     }
 
@@ -237,6 +239,10 @@ public class SearchOrderAct extends BaseAct<OrderPresenter> implements IOrderVie
         // a load-more.
         refresh.finishRefresh();
         refresh.finishLoadmore();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -175,6 +175,10 @@ public class StaffAct extends BaseAct<StaffPresenter> implements BaseQuickAdapte
         // load-more.
         refresh.finishRefresh();
         staffAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

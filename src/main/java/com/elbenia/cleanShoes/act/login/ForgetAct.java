@@ -75,6 +75,10 @@ public class ForgetAct extends BaseAct<PwdPresenter> implements View.OnClickList
                 // with the start code or with 0.
                 count = 60;
                 gainCodeTv.setEnabled(false);
+                // A countdown still running from an earlier code is stopped first.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 // Fires at once, then every second, posting 60, 59, ..., 1, 0. The 0 tick cancels
                 // the timer.
@@ -105,14 +109,16 @@ public class ForgetAct extends BaseAct<PwdPresenter> implements View.OnClickList
         TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle("忘记密码");
         titleBar.setLeftImageResource(R.drawable.black_arrow_back);
-        // The listener is set on the whole title bar, so a tap anywhere on it closes the screen.
-        titleBar.setOnClickListener(view -> finish());
+        titleBar.setLeftClickListener(view -> finish());
         setStatusBarColor(getResources().getColor(R.color.white), titleBar);
     }
 
     @Override
     public void initView() {
         initTitle();
+        phoneEt.addTextChangedListener(textWatcher);
+        codeEt.addTextChangedListener(textWatcher);
+        newPwdEt.addTextChangedListener(textWatcher);
     }
 
     @Override
@@ -257,4 +263,13 @@ public class ForgetAct extends BaseAct<PwdPresenter> implements View.OnClickList
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -126,6 +126,10 @@ public class LoginAct extends BaseAct<LoginPresenter> implements View.OnClickLis
                 showToast("验证码已发送至手机，请注意查收!");
                 count = 60;
                 gainTv.setEnabled(false);
+                // A countdown still running from an earlier code is stopped first.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 // The timer fires at once and then every second, posting count before decrementing
                 // it: 60, 59, ... 0. The button therefore reads from 60 s down to 1 s before it
                 // re-enables. Handling runs on the thread that built the handler, the UI thread,
@@ -192,6 +196,8 @@ public class LoginAct extends BaseAct<LoginPresenter> implements View.OnClickLis
         // unchecked.
         Boolean agreement = (Boolean) AppPreferences.get(getMContext(), "user_agreement", false);
         agreeCb.setChecked(agreement);
+        phoneEt.addTextChangedListener(textWatcher);
+        passwordEt.addTextChangedListener(textWatcher);
     }
 
     @OnClick({R.id.login_tv, R.id.register_tv, R.id.forget_tv, R.id.user_agreement_tv,
@@ -341,5 +347,15 @@ public class LoginAct extends BaseAct<LoginPresenter> implements View.OnClickLis
     @Override
     public void gainCodeFail() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -80,6 +80,10 @@ public class RegisterAct extends BaseAct<RegisterPresenter> implements View.OnCl
                 showToast("验证码已发送至手机，请注意查收!");
                 count = 60;
                 verifyTv.setEnabled(false);
+                // A countdown still running from an earlier code is stopped first.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 // A new Timer is created each time a code is sent. The first tick fires at once
                 // with 60, then one tick per second: 60, 59 … 1, and 0 about 60 s later, which
                 // re-enables the button.
@@ -137,6 +141,10 @@ public class RegisterAct extends BaseAct<RegisterPresenter> implements View.OnCl
 
     @Override
     public void initView() {
+        shopEt.addTextChangedListener(textWatcher);
+        phoneEt.addTextChangedListener(textWatcher);
+        codeEt.addTextChangedListener(textWatcher);
+        pwdEt.addTextChangedListener(textWatcher);
     }
 
     @OnClick({R.id.verify_tv, R.id.look_pwd_iv, R.id.register_tv, R.id.back_login, R.id.user_agreement_tv, R.id.privacy_agreement_tv})
@@ -243,5 +251,15 @@ public class RegisterAct extends BaseAct<RegisterPresenter> implements View.OnCl
     @Override
     public void gainCodeFail() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

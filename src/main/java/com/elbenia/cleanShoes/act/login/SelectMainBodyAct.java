@@ -57,7 +57,7 @@ public class SelectMainBodyAct extends BaseAct<LoginPresenter> implements ILogin
 
         titleBar.setTitle("选择登录主体");
         titleBar.setLeftImageResource(R.drawable.black_arrow_back);
-        titleBar.setOnClickListener(v -> finish());
+        titleBar.setLeftClickListener(v -> finish());
         setStatusBarColor(Color.parseColor("#F3F3F3"), titleBar);
 
         refreshLayout.setEnableRefresh(false);

@@ -34,6 +34,7 @@ public class BusinessManageAct extends BaseAct<BusinessPresenter> implements IBu
     RecyclerView       recyclerView;
     private BusinessManageAda businessManageAda;
     private MainBodyBean      mainBodyBean;
+    private int previousPosition;
 
     @Override
     protected BusinessPresenter attachPresenter() {
@@ -59,7 +60,8 @@ public class BusinessManageAct extends BaseAct<BusinessPresenter> implements IBu
             dia.setGravity(Gravity.CENTER);
             dia.setListener(v -> {
                 // The highlight moves when the user confirms, before the server answers the switch
-                // request.
+                // request; a failed switch moves it back.
+                previousPosition = businessManageAda.getSelectPosition();
                 businessManageAda.setSelectPosition(position);
                 // The clicked item is read from the adapter's own data, so position must index
                 // that list.
@@ -113,6 +115,6 @@ public class BusinessManageAct extends BaseAct<BusinessPresenter> implements IBu
 
     @Override
     public void switchBusinessFail() {
-
+        businessManageAda.setSelectPosition(previousPosition);
     }
 }

@@ -282,6 +282,12 @@ public class FaultReportAct extends BaseUploadPicAct<UploadFaultPresenter> imple
                                                 if (args[ 1 ].equals("delete")) {//删除图片
                                                     LogUtil.e("删除");
                                                     container.removeView((View) args[ 0 ]);
+                                                    // Its uploaded address goes too, so submit
+                                                    // does not send the deleted picture.
+                                                    int index = selectListPic.indexOf(media);
+                                                    if (index < picNetPath.size()) {
+                                                        picNetPath.remove(index);
+                                                    }
                                                     selectListPic.remove(media);
                                                     maxImg = maxImg + 1;
                                                     LogUtil.e("删除" + maxImg);

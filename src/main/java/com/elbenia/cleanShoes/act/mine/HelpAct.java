@@ -72,9 +72,8 @@ public class HelpAct extends BaseAct<UsingHelpPresenter> implements IUsingHelpVi
     public void getUsingHelpSuc(List< HelpInfo > helpInfos) {
         // Stopped on both success and failure so the refresh indicator never hangs.
         refresh.finishRefresh();
-        // Only a null list switches to the empty layout. An empty non-null list shows the recycler
-        // with no rows.
-        if (helpInfos == null) {
+        // A null or empty list switches to the empty layout.
+        if (helpInfos == null || helpInfos.isEmpty()) {
             if (recyclerView.getVisibility() == View.VISIBLE) {
                 recyclerView.setVisibility(View.GONE);
             }

@@ -251,6 +251,10 @@ public class MsgNumAct extends BaseAct<MsgPresenter> implements BaseQuickAdapter
         // pull-to-refresh or a load-more.
         refresh.finishRefresh();
         msgRecordAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -210,6 +210,10 @@ public class MyAccountAct extends BaseAct<DealRecordPresenter> implements BaseQu
         // refresh or a load-more.
         refresh.finishRefresh();
         dealRecordAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -82,7 +82,8 @@ public class RechargeMsgAct extends BaseAct<RechargePresenter> implements IRecha
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, intentFilter);
+            // Only senders holding this app's signature permission reach the receiver.
+            registerReceiver(receiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         setStatusBarColor(getResources().getColor(R.color.white), titleBar);

@@ -137,5 +137,9 @@ public class RechargeRecordAct extends BaseAct<RechargeMsgRecordPresenter> imple
     public void getRechargeMsgRecordFail() {
         refresh.finishRefresh();
         rechargeRecordAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -72,7 +72,8 @@ public class SystemSetAct extends BaseAct<SetPresenter> implements ISetView, IUp
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext.registerReceiver(receiver, intentFiler, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(receiver, intentFiler);
+            // Only senders holding this app's signature permission reach the receiver.
+            mContext.registerReceiver(receiver, intentFiler, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         setStatusBarColor(getResources().getColor(R.color.white), titleBar);
         titleBar.setTitle("系统设置");
@@ -169,6 +170,8 @@ public class SystemSetAct extends BaseAct<SetPresenter> implements ISetView, IUp
     public void bindThirdPlatformSuc(String result) {
         showToast("绑定成功");
         bindStateTv.setText("已绑定");
+        bindState = "1";
+        AppPreferences.put(getMContext(), "withdraw_bind", bindState);
     }
 
     public void bindWechat() {

@@ -54,7 +54,8 @@ public class WithdrawAct extends BaseAct<WithdrawPresenter> implements IWithdraw
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext.registerReceiver(receiver, intentFiler, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(receiver, intentFiler);
+            // Only senders holding this app's signature permission reach the receiver.
+            mContext.registerReceiver(receiver, intentFiler, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         setStatusBarColor(getResources().getColor(R.color.white), titleBar);
         titleBar.setTitle("提现");

@@ -161,5 +161,9 @@ public class WithdrawRecordAct extends BaseAct<WithdrawRecordPresenter> implemen
         // stopped.
         refresh.finishRefresh();
         withdrawRecordAda.loadMoreComplete();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 }
