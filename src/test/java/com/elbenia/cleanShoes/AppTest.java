@@ -73,6 +73,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // answers still on their way are let in now, so none reaches the main thread of the next test
+        settle(200);
         backend.stop();
     }
 
