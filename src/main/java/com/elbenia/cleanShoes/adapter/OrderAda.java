@@ -80,23 +80,23 @@ public class OrderAda extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder baseViewHolder;
         if (viewType == APPOINTMENT_ITEM) {
-            View footView = LayoutInflater.from(context).inflate(R.layout.item_order_appointment, null);
-            baseViewHolder = new AppointmentViewHolder(footView);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_order_appointment, null);
+            baseViewHolder = new AppointmentViewHolder(itemView);
         } else if (viewType == WAIT_CLEAN_ITEM) {
-            View footView = LayoutInflater.from(context).inflate(R.layout.item_order_wait_clean, null);
-            baseViewHolder = new WaitCleanViewHolder(footView);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_order_wait_clean, null);
+            baseViewHolder = new WaitCleanViewHolder(itemView);
         } else if (viewType == CLEANING_ITEM) {
-            View footView = LayoutInflater.from(context).inflate(R.layout.item_order_cleaning, null);
-            baseViewHolder = new CleaningViewHolder(footView);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_order_cleaning, null);
+            baseViewHolder = new CleaningViewHolder(itemView);
         } else if (viewType == WAIT_TAKE_ITEM) {
-            View footView = LayoutInflater.from(context).inflate(R.layout.item_order_wait_take, null);
-            baseViewHolder = new WaitTakeViewHolder(footView);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_order_wait_take, null);
+            baseViewHolder = new WaitTakeViewHolder(itemView);
         } else if (viewType == COMPLETE_ITEM){
-            View footView = LayoutInflater.from(context).inflate(R.layout.item_order_complete, null);
-            baseViewHolder = new CompleteViewHolder(footView);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_order_complete, null);
+            baseViewHolder = new CompleteViewHolder(itemView);
         } else {
-            View footView = LayoutInflater.from(context).inflate(R.layout.item_order_cancel, null);
-            baseViewHolder = new CancelViewHolder(footView);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_order_cancel, null);
+            baseViewHolder = new CancelViewHolder(itemView);
         }
         return baseViewHolder;
     }

@@ -25,7 +25,7 @@ class StaffAda(data: MutableList<StaffBean>) :
             .setText(R.id.user_role_tv, item?.roleName)
 
         //禁用
-        val allotTv = helper.getView<TextView>(R.id.forbid_tv)
+        val forbidTv = helper.getView<TextView>(R.id.forbid_tv)
         // 角色
         val roleTv = helper.getView<TextView>(R.id.user_role_tv)
         // A null roleKey compares unequal here and gets the non-admin styling.
@@ -50,11 +50,11 @@ class StaffAda(data: MutableList<StaffBean>) :
         if (item?.status == "1") {
             // Status "1" is normal, so the button offers to disable. Any other value, null
             // included, offers to enable.
-            allotTv.text = "禁用"
-            allotTv.isSelected = false
+            forbidTv.text = "禁用"
+            forbidTv.isSelected = false
         } else {
-            allotTv.text = "启用"
-            allotTv.isSelected = true
+            forbidTv.text = "启用"
+            forbidTv.isSelected = true
         }
         // 员工头像
         val iv = helper.getView<ImageView>(R.id.user_head_iv)

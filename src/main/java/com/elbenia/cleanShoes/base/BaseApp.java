@@ -161,13 +161,13 @@ public class BaseApp extends Application {
             }
         }
         LogUtil.d("Constants.New_User_Ic" + CACHE_DIR + "/img/");
-        File file2 = new File(CACHE_DIR + "/img/");
-        if (file2.exists()) {
+        File imgDir = new File(CACHE_DIR + "/img/");
+        if (imgDir.exists()) {
             System.out.println("SD卡图片缓存目录:已存在!");
 
         } else {
-            if (file2.mkdirs()) {
-                LogUtil.d("SD卡图片缓存目录:" + file2.getAbsolutePath() + "已创建!");
+            if (imgDir.mkdirs()) {
+                LogUtil.d("SD卡图片缓存目录:" + imgDir.getAbsolutePath() + "已创建!");
 
             } else {
                 LogUtil.d("SD卡图片缓存目录:创建失败!");

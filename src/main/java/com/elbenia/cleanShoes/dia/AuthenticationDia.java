@@ -39,10 +39,10 @@ public class AuthenticationDia extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Views exist only from here on, so nothing touches them before the dialog is created.
         setContentView(R.layout.dia_authentication);
-        icon = (ImageView) findViewById(R.id.icon);
-        title = (TextView) findViewById(R.id.title);
-        btn = (BorderTextView) findViewById(R.id.btn);
-        closeIv = (ImageView) findViewById(R.id.close_iv);
+        icon = findViewById(R.id.icon);
+        title = findViewById(R.id.title);
+        btn = findViewById(R.id.btn);
+        closeIv = findViewById(R.id.close_iv);
         btn.setOnClickListener(this);
         // The close icon dismisses without notifying listener.
         closeIv.setOnClickListener(v -> dismiss());

@@ -122,7 +122,7 @@ public abstract class BaseDialogFragment<T> extends RxDialogFragment implements 
      * Valid only after onCreateView has inflated a layout. Before that, rootView is null.
      */
     protected <T extends View> T findViewById(int id){
-        return (T) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
     protected abstract T attachPresenter();
 

@@ -82,9 +82,9 @@ public class CommonWheelDia extends BaseDialogFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        Bundle run = getArguments();
-        commonTypes = (ArrayList<CommonType>) run.getSerializable("commonTypes");
-        type = run.getString("selectType");
+        Bundle bundle = getArguments();
+        commonTypes = (ArrayList<CommonType>) bundle.getSerializable("commonTypes");
+        type = bundle.getString("selectType");
         // An empty list leaves the wheel without items.
         if (commonTypes.size() > 0) {
             setData(commonTypes, type);

@@ -69,12 +69,12 @@ public class DateSelectDia extends BaseDialogFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        Bundle run = getArguments();
+        Bundle bundle = getArguments();
         calendar = Calendar.getInstance();
         // Missing keys fall back to the current date. Month is 1–12, hence the +1 on
         // Calendar.MONTH, which starts at 0.
-        int y = run.getInt("year", calendar.get(Calendar.YEAR));
-        int m = run.getInt("month", calendar.get(Calendar.MONTH) + 1);
+        int y = bundle.getInt("year", calendar.get(Calendar.YEAR));
+        int m = bundle.getInt("month", calendar.get(Calendar.MONTH) + 1);
         setDate(y, m);
     }
 

@@ -182,11 +182,11 @@ public class DialogBuilder {
     /**
      * buttonGravity:两个按钮字体的位置
      */
-    public DialogBuilder setButtonGravity(int rightGravity) {
+    public DialogBuilder setButtonGravity(int buttonGravity) {
         // Sets both button gravities at once. Whichever of this, setLeftGravity or setRightGravity
         // is called last wins for a given side.
-        this.options.rightGravity = rightGravity;
-        this.options.leftGravity = rightGravity;
+        this.options.rightGravity = buttonGravity;
+        this.options.leftGravity = buttonGravity;
         return this;
     }
 
@@ -262,8 +262,7 @@ public class DialogBuilder {
     public CommonDialog build() {
         // Options left unset keep Java defaults: 0 for sizes, colors, gravity and dimensions,
         // false for the divider flags, and null for texts, view and listeners.
-        CommonDialog mDialog = new CommonDialog(options);
-        return mDialog;
+        return new CommonDialog(options);
     }
 
     /**

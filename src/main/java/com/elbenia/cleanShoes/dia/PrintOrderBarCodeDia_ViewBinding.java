@@ -34,8 +34,8 @@ public class PrintOrderBarCodeDia_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so one tap cannot confirm twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // cancel_tv has no field. The view is kept only so unbind can clear its listener.
@@ -43,8 +43,8 @@ public class PrintOrderBarCodeDia_ViewBinding implements Unbinder {
     cancelTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -89,9 +89,8 @@ public class ScreenGoodsDia extends BaseDialogFragment<AllGoodsClassifyPresenter
         selectSortAda.setOnItemClickListener((adapter, view, position) -> {
             CommonType item = (CommonType) adapter.getItem(position);
 
-            int id = item.getId();
             // sortType stores the chosen option's id, not its position.
-            sortType = id;
+            sortType = item.getId();
             selectSortAda.setSelectPosition(sortType);
         });
         sortRecyclerView.setAdapter(selectSortAda);

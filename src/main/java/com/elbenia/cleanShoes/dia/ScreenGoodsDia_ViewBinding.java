@@ -36,8 +36,8 @@ public class ScreenGoodsDia_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so one tap cannot confirm twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // reset_tv is bound only for its click. The view is kept so unbind can clear its listener.
@@ -45,8 +45,8 @@ public class ScreenGoodsDia_ViewBinding implements Unbinder {
     resetTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -32,8 +32,7 @@ public class SelectClassifyDia extends BaseDialogFragment<AllGoodsClassifyPresen
     private int selectionPosition=-1;
 
     public static SelectClassifyDia getInstance() {
-        SelectClassifyDia dia = new SelectClassifyDia();
-        return dia;
+        return new SelectClassifyDia();
     }
 
     @Override

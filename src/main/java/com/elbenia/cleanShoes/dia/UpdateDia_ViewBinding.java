@@ -23,31 +23,31 @@ public class UpdateDia_ViewBinding implements Unbinder {
   /**
    * Every lookup is required, so a layout that lacks any of the four ids throws here.
    */
-  public UpdateDia_ViewBinding(UpdateDia target, View view) {
+  public UpdateDia_ViewBinding(UpdateDia target, View source) {
     this.target = target;
 
-    View view2 = Utils.findRequiredView(view, R.id.cancel_tv, "field 'cancelTv' and method 'onClick'");
-    target.cancelTv = Utils.castView(view2, R.id.cancel_tv, "field 'cancelTv'", BorderTextView.class);
-    cancelView = view2;
+    View view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancelTv' and method 'onClick'");
+    target.cancelTv = Utils.castView(view, R.id.cancel_tv, "field 'cancelTv'", BorderTextView.class);
+    cancelView = view;
     // DebouncingOnClickListener ignores repeat taps until the main thread's next post, so a quick
     // double tap reaches onClick once.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View view3 = Utils.findRequiredView(view, R.id.sure_tv, "field 'sureTv' and method 'onClick'");
-    target.sureTv = Utils.castView(view3, R.id.sure_tv, "field 'sureTv'", BorderTextView.class);
-    sureView = view3;
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.sure_tv, "field 'sureTv' and method 'onClick'");
+    target.sureTv = Utils.castView(view, R.id.sure_tv, "field 'sureTv'", BorderTextView.class);
+    sureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.contentTv = Utils.findRequiredViewAsType(view, R.id.content_tv, "field 'contentTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
   }
 
   @Override

@@ -271,7 +271,7 @@ public class HomeFrag extends BaseFrag<HomePresenter> implements IHomeView, IUse
     }
 
     @Override
-    public void changeUserHeadImgSuc(String filePath) {
+    public void changeUserHeadImgSuc(String msg) {
 
     }
 

@@ -28,38 +28,38 @@ public class HomeFrag_ViewBinding implements Unbinder {
   /**
    * Every id is required, so a layout that lacks any of them throws here.
    */
-  public HomeFrag_ViewBinding(HomeFrag target, View view) {
+  public HomeFrag_ViewBinding(HomeFrag target, View source) {
     this.target = target;
 
-    target.adDefaultIv = Utils.findRequiredViewAsType(view, R.id.ad_default_iv, "field 'adDefaultIv'", ImageView.class);
-    target.bannerView = Utils.findRequiredViewAsType(view, R.id.banner_view, "field 'bannerView'", Banner.class);
-    target.waitTakeNumTv = Utils.findRequiredViewAsType(view, R.id.wait_take_num_tv, "field 'waitTakeNumTv'", TextView.class);
-    target.waitStoreNumTv = Utils.findRequiredViewAsType(view, R.id.wait_store_num_tv, "field 'waitStoreNumTv'", TextView.class);
-    target.functionView = Utils.findRequiredViewAsType(view, R.id.function_view, "field 'functionView'", CardView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.msgRedIv = Utils.findRequiredViewAsType(view, R.id.msg_red_iv, "field 'msgRedIv'", ImageView.class);
+    target.adDefaultIv = Utils.findRequiredViewAsType(source, R.id.ad_default_iv, "field 'adDefaultIv'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", Banner.class);
+    target.waitTakeNumTv = Utils.findRequiredViewAsType(source, R.id.wait_take_num_tv, "field 'waitTakeNumTv'", TextView.class);
+    target.waitStoreNumTv = Utils.findRequiredViewAsType(source, R.id.wait_store_num_tv, "field 'waitStoreNumTv'", TextView.class);
+    target.functionView = Utils.findRequiredViewAsType(source, R.id.function_view, "field 'functionView'", CardView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.msgRedIv = Utils.findRequiredViewAsType(source, R.id.msg_red_iv, "field 'msgRedIv'", ImageView.class);
     // HomeFrag has no field for these click-only views. They are kept here only so that unbind can
     // remove their listeners.
-    View view2 = Utils.findRequiredView(view, R.id.wait_take_ll, "method 'onClick'");
-    waitTakeLlView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View view = Utils.findRequiredView(source, R.id.wait_take_ll, "method 'onClick'");
+    waitTakeLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View view3 = Utils.findRequiredView(view, R.id.wait_store_ll, "method 'onClick'");
-    waitStoreLlView = view3;
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.wait_store_ll, "method 'onClick'");
+    waitStoreLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View view4 = Utils.findRequiredView(view, R.id.msg_iv, "method 'onClick'");
-    msgIvView = view4;
-    view4.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.msg_iv, "method 'onClick'");
+    msgIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

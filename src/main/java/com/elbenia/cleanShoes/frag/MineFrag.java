@@ -130,7 +130,7 @@ public class MineFrag extends BaseFrag<UserInfoPresenter> implements IUserInfoVi
     }
 
     @Override
-    public void changeUserHeadImgSuc(String filePath) {
+    public void changeUserHeadImgSuc(String msg) {
 
     }
 

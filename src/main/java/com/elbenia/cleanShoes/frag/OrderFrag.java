@@ -198,7 +198,7 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
         goodsIdList = ((OrderAct) getActivity()).goodsIdList;
         // type 0 means all orders, so no status filter is sent. Any other type is sent as the
         // status, e.g. type 3 gives orderStatus 3.
-        if (type == 0) {
+        if (type == OrderAda.ALL_ITEM) {
             orderStatus = null;
         } else {
             orderStatus = type;
@@ -266,7 +266,7 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
     }
 
     @Override
-    public void cancelOrderSuc(String requestNo, String orderNo) {
+    public void cancelOrderSuc(String msg, String orderNo) {
         showToast("订单取消成功");
         refreshData(orderNo);
     }
@@ -277,7 +277,7 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
     }
 
     @Override
-    public void remarkOrderSuc(String requestNo, String orderNo, String remark) {
+    public void remarkOrderSuc(String msg, String orderNo, String remark) {
         // The remark is updated in place on the first matching order, with no reload.
         List<OrderBean> data = orderAda.getData();
         for (int i = 0; i < data.size(); i++) {
@@ -324,7 +324,7 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
     }
 
     @Override
-    public void remindTakeOrderSuc(String remindSn) {
+    public void remindTakeOrderSuc(String msg) {
         showToast("提醒成功");
     }
 
@@ -387,8 +387,8 @@ public class OrderFrag extends BaseFrag<OrderPresenter> implements IOrderView, I
             storeBoxNumDia.setListener((args) -> {
                 // StoreBoxNumDia is expected to pass the chosen box count as an Integer in
                 // args[0].
-                Integer integer = (Integer) args[0];
-                mPresenter.storeOrder(order, integer);
+                Integer number = (Integer) args[0];
+                mPresenter.storeOrder(order, number);
             });
             storeBoxNumDia.show(getChildFragmentManager(), "storeBoxNum");
         } else {

@@ -398,9 +398,8 @@ public class OrderInfoFrag extends BaseFrag<OrderInfoPresenter> implements IOrde
     }
 
     @Override
-    public void cancelOrderSuc(String orderNo, String orderId) {
+    public void cancelOrderSuc(String msg, String orderNo) {
         showToast("订单取消成功");
-        // Uses the field, not the parameter that shadows it, so the order shown here is reloaded.
         mPresenter.getOrderInfo(this.orderId);
     }
 
@@ -410,9 +409,8 @@ public class OrderInfoFrag extends BaseFrag<OrderInfoPresenter> implements IOrde
     }
 
     @Override
-    public void remarkOrderSuc(String orderId, String orderNo, String shopRemark) {
+    public void remarkOrderSuc(String msg, String orderNo, String remark) {
         showToast("备注成功");
-        // The field is used here for the same reason as in cancelOrderSuc.
         mPresenter.getOrderInfo(this.orderId);
     }
 
@@ -449,7 +447,7 @@ public class OrderInfoFrag extends BaseFrag<OrderInfoPresenter> implements IOrde
     }
 
     @Override
-    public void remindTakeOrderSuc(String orderId) {
+    public void remindTakeOrderSuc(String msg) {
         showToast("提醒成功");
     }
 

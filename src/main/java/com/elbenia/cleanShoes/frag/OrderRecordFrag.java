@@ -46,9 +46,8 @@ public class OrderRecordFrag extends BaseFrag<OrderInfoPresenter> implements IOr
         orderRecordAda = new OrderRecordAda(new ArrayList<>());
         // position indexes the adapter's current data, which getOrderInfoSuc replaces as a whole.
         orderRecordAda.setOnItemChildClickListener((adapter, view, position) -> {
-            int i = view.getId();
-            if (i == R.id.look_pic_tv) {
-                OrderOperLog orderOperLog = (OrderOperLog) orderRecordAda.getData().get(position);
+            if (view.getId() == R.id.look_pic_tv) {
+                OrderOperLog orderOperLog = orderRecordAda.getData().get(position);
                 ArrayList<String> list = new ArrayList<>();
                 list.add(orderOperLog.getFiles());
                 // the list holds only this record's image

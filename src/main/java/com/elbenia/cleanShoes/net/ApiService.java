@@ -319,7 +319,7 @@ public interface ApiService {
 
     //使用帮助
     @GET("/api/app/help")
-    Observable<BaseListCallModel<HelpInfo>> getUsingHelp(@Query("helpPlatform") String version);
+    Observable<BaseListCallModel<HelpInfo>> getUsingHelp(@Query("helpPlatform") String helpPlatform);
 
     //短信充值记录
     @GET("/api/smsRechargeRecord/list")
@@ -359,7 +359,7 @@ public interface ApiService {
     //删除商品类别
     @FormUrlEncoded
     @POST("/api/goodsType/delete")
-    Observable<BaseCallModel> deleteGoodsClassify(@Field("goodsTypeId") String goodsId);
+    Observable<BaseCallModel> deleteGoodsClassify(@Field("goodsTypeId") String goodsTypeId);
 
     //新增商品类别
     @POST("/api/goodsType/add")

@@ -23,12 +23,12 @@ public class UploadPresenter extends BasePresenter<IUploadView>{
 
         // A fixed plain body sent as the first upload argument, separate from the file part.
         RequestBody bodyType = RequestBody.create(MediaType.parse("application/octet-stream"), "fault");
-        RequestBody RequestBody = okhttp3.RequestBody.create(MediaType.parse("image/jpg"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file);
 
         // The form field is named "file" and carries the file's own name.
-        MultipartBody.Part RequestToken = MultipartBody.Part.createFormData("file", file.getName(), RequestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         getApiService()
-                .upload(bodyType ,RequestToken)
+                .upload(bodyType ,filePart)
                 .compose(this.<BaseCallModel<UploadInfo>>applySchedulers())
                 .subscribe(new DataSubscriber<BaseCallModel<UploadInfo>>(this.iBaseView) {
                     // Called for network errors and for any code other than 200, 601 and 401.

@@ -30,10 +30,10 @@ class ImageUtil {
         // tagged "image". The listener gets the view and the tag.
         if (StringUtil.isEmptyIgnoreBlank(path)) {
             view.setImageResource(R.drawable.feed_back_upload)
-            view.setOnClickListener { v -> listener?.onClick(*arrayOf(v, "add")) }
+            view.setOnClickListener { v -> listener?.onClick(v, "add") }
         } else {
             Glide.with(context).load(path).into(view)
-            view.setOnClickListener { v -> listener?.onClick(*arrayOf(v, "image")) }
+            view.setOnClickListener { v -> listener?.onClick(v, "image") }
         }
         view.layoutParams = params
         return view
@@ -46,7 +46,7 @@ class ImageUtil {
         listener: CommonClickListener?
     ): RelativeLayout {
         val view = ImageDeleteView(context)
-        view.setImageWith(size)
+        view.setImageWidth(size)
         view.setImagePath(path)
         view.draw()
         view.setListener(listener)

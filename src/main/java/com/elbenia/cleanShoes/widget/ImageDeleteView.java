@@ -13,12 +13,12 @@ import com.elbenia.utils.StringUtil;
 
 /**
  * Square tile with an image and a delete badge at the top right. An empty or blank path shows an
- * add placeholder instead. Set imageWith, imagePath and listener before draw().
+ * add placeholder instead. Set imageWidth, imagePath and listener before draw().
  */
 public class ImageDeleteView extends RelativeLayout {
 
     private Context mContext;
-    private Float imageWith;
+    private Float imageWidth;
     private String imagePath;
     private CommonClickListener listener;
 
@@ -36,15 +36,15 @@ public class ImageDeleteView extends RelativeLayout {
     }
 
     /**
-     * imageWith must be set first, because unboxing a null Float throws. Each call adds two more
+     * imageWidth must be set first, because unboxing a null Float throws. Each call adds two more
      * children, so call it once per instance.
      */
     public void draw() {
         // The extra 7dp matches the image's top and right margins, leaving room for the badge to
-        // overlap the corner. With imageWith 80, the tile is 87dp square.
-        float width = imageWith + 7.0F;
-        int withPx = ScreenUtil.dip2px(mContext, width);
-        LayoutParams layoutParams = new LayoutParams(withPx, withPx);
+        // overlap the corner. With imageWidth 80, the tile is 87dp square.
+        float width = imageWidth + 7.0F;
+        int widthPx = ScreenUtil.dip2px(mContext, width);
+        LayoutParams layoutParams = new LayoutParams(widthPx, widthPx);
         setLayoutParams(layoutParams);
         ImageView imageView = pic();
         ImageView imageDelete = deletePic();
@@ -77,8 +77,8 @@ public class ImageDeleteView extends RelativeLayout {
 
     private ImageView pic() {
         ImageView imageView = new ImageView(mContext);
-        LayoutParams layoutParams = new LayoutParams(ScreenUtil.dip2px(mContext, imageWith),
-                ScreenUtil.dip2px(mContext, imageWith));
+        LayoutParams layoutParams = new LayoutParams(ScreenUtil.dip2px(mContext, imageWidth),
+                ScreenUtil.dip2px(mContext, imageWidth));
         layoutParams.topMargin = ScreenUtil.dip2px(mContext, 7.0F);
         layoutParams.rightMargin = ScreenUtil.dip2px(mContext, 7.0F);
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
@@ -104,8 +104,8 @@ public class ImageDeleteView extends RelativeLayout {
         this.imagePath = imagePath;
     }
 
-    public void setImageWith(Float imageWith) {
-        this.imageWith = imageWith;
+    public void setImageWidth(Float imageWidth) {
+        this.imageWidth = imageWidth;
     }
 
     public void setListener(CommonClickListener listener) {
