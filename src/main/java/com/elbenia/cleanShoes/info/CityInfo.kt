@@ -26,14 +26,14 @@ data class CityInfo(
     class Creator : Parcelable.Creator<CityInfo> {
         override fun createFromParcel(parcel: Parcel): CityInfo {
             val len = parcel.readInt()
-            val t = mutableListOf<DistrictInfo>()
+            val children = mutableListOf<DistrictInfo>()
             repeat(len){
-                t.add(DistrictInfo.createFromParcel(parcel))
+                children.add(DistrictInfo.createFromParcel(parcel))
             }
             val label =  parcel.readString()
             val value = parcel.readString()
             // label and value are written non-null, so the !! only fails on a mismatched parcel.
-            return CityInfo(t,label!!,value!!)
+            return CityInfo(children,label!!,value!!)
         }
 
         override fun newArray(size: Int): Array<CityInfo?> {

@@ -36,7 +36,7 @@ import com.elbenia.cleanShoes.mvp.request.BindDeviceBody;
 import com.elbenia.cleanShoes.mvp.request.BoxBody;
 import com.elbenia.cleanShoes.mvp.request.BoxImgBody;
 import com.elbenia.cleanShoes.mvp.request.BoxStateBody;
-import com.elbenia.cleanShoes.mvp.request.ChargePwdBody;
+import com.elbenia.cleanShoes.mvp.request.ChangePwdBody;
 import com.elbenia.cleanShoes.mvp.request.FaultBody;
 import com.elbenia.cleanShoes.mvp.request.FaultReportBody;
 import com.elbenia.cleanShoes.mvp.request.ForgetPwdBody;
@@ -246,7 +246,7 @@ public interface ApiService {
 
     //修改密码
     @PUT("/api/system/user/profile/updatePwd")
-    Observable<BaseCallModel> changePwd(@Body ChargePwdBody body);
+    Observable<BaseCallModel> changePwd(@Body ChangePwdBody body);
 
     //版本更新
     @GET("/api/version/lastVersion")

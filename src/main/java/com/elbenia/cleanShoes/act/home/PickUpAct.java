@@ -211,12 +211,12 @@ public class PickUpAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOp
 
 
     @Override
-    public void uploadBoxFaultSuc(String orderNo) {
+    public void uploadBoxPicSuc(String msg) {
         showToast("上传成功");
     }
 
     @Override
-    public void uploadBoxFaultFail() {
+    public void uploadBoxPicFail() {
 
     }
 
@@ -259,7 +259,7 @@ public class PickUpAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOp
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((OpenBoxPresenter) mPresenter).uploadBoxPic(resourceInfo.getResourcePath(), order.getOrderNo());
+                mPresenter.uploadBoxPic(resourceInfo.getResourcePath(), order.getOrderNo());
             }
         });
     }

@@ -216,13 +216,13 @@ public class StoreAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOpe
     }
 
     @Override
-    public void uploadBoxFaultSuc(String str) {
+    public void uploadBoxPicSuc(String msg) {
         showToast("上传成功");
 
     }
 
     @Override
-    public void uploadBoxFaultFail() {
+    public void uploadBoxPicFail() {
 
     }
 

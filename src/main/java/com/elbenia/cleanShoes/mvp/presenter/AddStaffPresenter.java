@@ -23,13 +23,13 @@ public class AddStaffPresenter extends BasePresenter<IAddStaffView> {
     }
 
     /**
-     * sex is a nullable Integer here. editStaff takes a primitive int, so a null sex can reach the
-     * body only when adding.
+     * roleId is a nullable Integer here. editStaff takes a primitive int, so a null roleId can
+     * reach the body only when adding.
      */
-    public void addStaff(List<Integer> roleid, String nickName, String phone,
-                         Integer sex, String broadcast) {
-        getApiService().addStaff(new StaffBody(roleid, nickName, phone,
-                sex, broadcast)).compose(applySchedulers())
+    public void addStaff(List<Integer> deviceIdList, String nickName, String password,
+                         Integer roleId, String userName) {
+        getApiService().addStaff(new StaffBody(deviceIdList, nickName, password,
+                roleId, userName)).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {
@@ -129,13 +129,13 @@ public class AddStaffPresenter extends BasePresenter<IAddStaffView> {
 
 
     /**
-     * userId sits between sex and broadcast, so this uses the StaffBody constructor that carries
-     * an id. Adding uses the one without.
+     * userId sits between roleId and userName, so this uses the StaffBody constructor that
+     * carries an id. Adding uses the one without.
      */
-    public void editStaff(List<Integer> roleid, String nickName, String phone,
-                          int sex, Integer userId, String broadcast) {
-        getApiService().editStaff(new StaffBody(roleid, nickName, phone,
-                sex, userId, broadcast)).compose(applySchedulers())
+    public void editStaff(List<Integer> deviceIdList, String nickName, String password,
+                          int roleId, Integer userId, String userName) {
+        getApiService().editStaff(new StaffBody(deviceIdList, nickName, password,
+                roleId, userId, userName)).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {

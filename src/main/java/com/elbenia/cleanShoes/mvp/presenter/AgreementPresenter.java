@@ -7,7 +7,7 @@ import com.elbenia.cleanShoes.net.BasePresenter;
 import com.elbenia.cleanShoes.net.DataSubscriber;
 
 /**
- * Loads agreement content for the given step.
+ * Loads agreement content for the given type.
  */
 public class AgreementPresenter extends BasePresenter<IAgreementView>{
     public AgreementPresenter(IAgreementView iBaseView) {
@@ -18,8 +18,8 @@ public class AgreementPresenter extends BasePresenter<IAgreementView>{
      * The service is obtained with getApiService(false), unlike the other presenters here. Null
      * data calls neither callback.
      */
-    public void getAgreement(int step) {
-        getApiService(false).getAgreement(step).compose(applySchedulers())
+    public void getAgreement(int agreementType) {
+        getApiService(false).getAgreement(agreementType).compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseCallModel<AgreementBean>>(iBaseView) {
                     @Override
                     protected void onError() {

@@ -17,13 +17,14 @@ public class BindDevicePresenter extends BasePresenter<IBindDeviceView> {
     }
 
     /**
-     * Arguments must keep BindDeviceBody's order. Every one but addServerId is a String, so
+     * Arguments must keep BindDeviceBody's order. Every one but deviceType is a String, so
      * swapping two still compiles but sends the wrong fields.
      */
-    public void bindDevice(String serialNumber, String deviceName, String areaName, String cityName,
-                           String districtName, String adress, Integer addServerId) {
-        getApiService().bindDevice(new BindDeviceBody(serialNumber, deviceName, areaName, cityName,
-                districtName, adress, addServerId)).compose(applySchedulers())
+    public void bindDevice(String deviceAddress, String deviceAreaId, String deviceCityId,
+                           String deviceName, String deviceNo, String deviceProvinceId,
+                           Integer deviceType) {
+        getApiService().bindDevice(new BindDeviceBody(deviceAddress, deviceAreaId, deviceCityId,
+                deviceName, deviceNo, deviceProvinceId, deviceType)).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {

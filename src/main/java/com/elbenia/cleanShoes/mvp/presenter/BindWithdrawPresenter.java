@@ -12,12 +12,12 @@ public class BindWithdrawPresenter extends BasePresenter<IBindWithdrawView> {
     }
 
     /**
-     * Only the Alipay account and name are cached after success. The WeChat fields are sent but
+     * Only the Alipay account and name are cached after success. openId and payType are sent but
      * not stored.
      */
-    public void bindThirdPlatform(String wxUserName, String wxRealName, String aliPayAccount,
+    public void bindThirdPlatform(String openId, String payType, String aliPayAccount,
                                   String aliPayRealName) {
-        getApiService().bindThirdPlatform(wxUserName, wxRealName, aliPayAccount,
+        getApiService().bindThirdPlatform(openId, payType, aliPayAccount,
                 aliPayRealName).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override

@@ -15,8 +15,10 @@ public class ConfigBoxPresenter extends BasePresenter<IConfigBoxView> {
      * Sends one box's settings in BoxBody's constructor order. All four values are boxed Integers,
      * and nulls are not checked here.
      */
-    public void editBox(Integer boxId, Integer goodsTypeId, Integer count, Integer usableCount) {
-        getApiService().editBox(new BoxBody(boxId, goodsTypeId, count, usableCount))
+    public void editBox(Integer deviceGridId, Integer incrementLockNumber, Integer lockNumber,
+                        Integer lockPlateNumber) {
+        getApiService().editBox(new BoxBody(deviceGridId, incrementLockNumber, lockNumber,
+                lockPlateNumber))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override

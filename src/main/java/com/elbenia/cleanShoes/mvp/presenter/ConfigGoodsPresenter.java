@@ -42,13 +42,13 @@ public class ConfigGoodsPresenter extends BasePresenter<IAddGoodsView> {
 
 
     /**
-     * goodsPrice is passed as a String, so no parsing or rounding happens here. thumbList goes
-     * into the body as given.
+     * goodsPrice is passed as a String, so no parsing or rounding happens here.
+     * goodsExtraServiceIdList goes into the body as given.
      */
-    public void addGoods(String goodsName, List<String> thumbList, String goodsPrice,
-                         String goodsDesc, String goodsUnit, Integer serviceTypeId) {
-        getApiService().addGoods(new GoodsBody(goodsName, thumbList, goodsPrice,
-                goodsDesc, goodsUnit, serviceTypeId)).compose(applySchedulers())
+    public void addGoods(String goodsDesc, List<String> goodsExtraServiceIdList, String goodsName,
+                         String goodsPicture, String goodsPrice, Integer goodsTypeId) {
+        getApiService().addGoods(new GoodsBody(goodsDesc, goodsExtraServiceIdList, goodsName,
+                goodsPicture, goodsPrice, goodsTypeId)).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {
@@ -63,13 +63,14 @@ public class ConfigGoodsPresenter extends BasePresenter<IAddGoodsView> {
     }
 
     /**
-     * Same arguments as addGoods, with id last. That selects the GoodsBody constructor carrying
-     * the id.
+     * Same arguments as addGoods, with goodsId last. That selects the GoodsBody constructor
+     * carrying the id.
      */
-    public void editGoods(String goodsName, List<String> thumbList, String goodsPrice,
-                          String goodsDesc, String goodsUnit, Integer serviceTypeId, Integer id) {
-        getApiService().editGoods(new GoodsBody(goodsName, thumbList, goodsPrice, goodsDesc,
-                goodsUnit, serviceTypeId, id)).compose(applySchedulers())
+    public void editGoods(String goodsDesc, List<String> goodsExtraServiceIdList, String goodsName,
+                          String goodsPicture, String goodsPrice, Integer goodsTypeId,
+                          Integer goodsId) {
+        getApiService().editGoods(new GoodsBody(goodsDesc, goodsExtraServiceIdList, goodsName,
+                goodsPicture, goodsPrice, goodsTypeId, goodsId)).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {

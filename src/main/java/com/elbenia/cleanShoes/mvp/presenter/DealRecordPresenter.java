@@ -13,11 +13,11 @@ public class DealRecordPresenter extends BasePresenter<IDealRecordView> {
     }
 
     /**
-     * type and deviceSn are nullable filters passed straight into the request. As with the other
+     * incomeType and month are nullable filters passed straight into the request. As with the other
      * paged calls, the list is read from getResult(). A null list calls neither callback.
      */
-    public void getDealRecord(int pageNum, int pageSize, Integer type, String deviceSn) {
-        getApiService().getDealRecord(pageNum, pageSize, type, deviceSn).compose(applySchedulers())
+    public void getDealRecord(int pageNum, int pageSize, Integer incomeType, String month) {
+        getApiService().getDealRecord(pageNum, pageSize, incomeType, month).compose(applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<DealRecordBean>>(iBaseView) {
                     @Override
                     protected void onError() {

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class DeviceBoxPresenter extends BasePresenter<IDeviceBoxView> {
 
-    public DeviceBoxPresenter(IDeviceBoxView t) {
-        super(t);
+    public DeviceBoxPresenter(IDeviceBoxView view) {
+        super(view);
     }
 
     /**
@@ -62,10 +62,10 @@ public class DeviceBoxPresenter extends BasePresenter<IDeviceBoxView> {
     }
 
 
-    public void cleanAllBoxes(String deviceCode, Integer cleanType) {
-        // cleanAllBoxes and cleanBox both send the constant 10 in third place. cleanType is boxed,
+    public void cleanAllBoxes(String deviceId, Integer gridNo) {
+        // cleanAllBoxes and cleanBox both send the constant 10 in third place. gridNo is boxed,
         // may be null and is passed through unchanged.
-        getApiService().cleanAllBoxes(deviceCode, cleanType, 10)
+        getApiService().cleanAllBoxes(deviceId, gridNo, 10)
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
@@ -117,8 +117,8 @@ public class DeviceBoxPresenter extends BasePresenter<IDeviceBoxView> {
     }
 
 
-    public void cleanBox(String deviceCode, Integer cleanType) {
-        getApiService().cleanBox(deviceCode, cleanType, 10)
+    public void cleanBox(String deviceId, Integer gridNo) {
+        getApiService().cleanBox(deviceId, gridNo, 10)
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override

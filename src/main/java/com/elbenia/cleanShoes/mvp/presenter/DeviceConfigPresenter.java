@@ -11,8 +11,8 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
  */
 public class DeviceConfigPresenter extends BasePresenter<IDeviceConfigView> {
 
-    public DeviceConfigPresenter(IDeviceConfigView t) {
-        super(t);
+    public DeviceConfigPresenter(IDeviceConfigView view) {
+        super(view);
     }
 
     public void getDeviceConfig(int deviceId) {

@@ -11,8 +11,8 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
  */
 public class DevicePresenter extends BasePresenter<IDeviceView> {
 
-    public DevicePresenter(IDeviceView t) {
-        super(t);
+    public DevicePresenter(IDeviceView view) {
+        super(view);
     }
 
     public void getDevices(int pageNum, int pageSize) {

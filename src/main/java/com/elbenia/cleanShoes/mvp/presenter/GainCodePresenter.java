@@ -8,15 +8,15 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
 
 public class GainCodePresenter extends BasePresenter<IGainCodeView> {
 
-    public GainCodePresenter(IGainCodeView t) {
-        super(t);
+    public GainCodePresenter(IGainCodeView view) {
+        super(view);
     }
 
     /**
-     * Requests a code for the phone. mobileKey and codeType are sent unchanged.
+     * Requests a code for the phone (userName). nickName and smsType are sent unchanged.
      */
-    public void gainCode(String userPhone, String mobileKey, int codeType) {
-        getApiService().gainCode(userPhone, mobileKey, codeType).compose(applySchedulers())
+    public void gainCode(String nickName, String userName, int smsType) {
+        getApiService().gainCode(nickName, userName, smsType).compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseCallModel<MsgCode>>(iBaseView) {
                     @Override
                     protected void onError() {

@@ -13,8 +13,8 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
  */
 public class GoodsClassifyPresenter extends BasePresenter<IGoodsClassifyView> {
 
-    public GoodsClassifyPresenter(IGoodsClassifyView t) {
-        super(t);
+    public GoodsClassifyPresenter(IGoodsClassifyView view) {
+        super(view);
     }
 
     public void getGoodsClassify(int pageNum, int pageSize) {

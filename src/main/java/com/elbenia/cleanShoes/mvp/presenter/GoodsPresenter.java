@@ -12,16 +12,16 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
  */
 public class GoodsPresenter extends BasePresenter<IGoodsView> {
 
-    public GoodsPresenter(IGoodsView t) {
-        super(t);
+    public GoodsPresenter(IGoodsView view) {
+        super(view);
     }
 
     /**
      * The filter and sort arguments are passed through unchanged, and the boxed ones may be null.
      */
     public void getGoods(int pageNum, int pageSize, String goodsName,
-                         Integer classifyId, String sortField, Integer orderByColumn) {
-        getApiService().getGoods(pageNum, pageSize, goodsName, classifyId, sortField, orderByColumn)
+                         Integer goodsStatus, String goodsTypeIdList, Integer sort) {
+        getApiService().getGoods(pageNum, pageSize, goodsName, goodsStatus, goodsTypeIdList, sort)
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<GoodsBean>>(iBaseView) {
                     @Override

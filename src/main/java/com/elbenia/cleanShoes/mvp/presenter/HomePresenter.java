@@ -16,8 +16,8 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
  */
 public class HomePresenter extends BasePresenter<IHomeView> {
 
-    public HomePresenter(IHomeView t) {
-        super(t);
+    public HomePresenter(IHomeView view) {
+        super(view);
     }
 
     /**
@@ -69,8 +69,8 @@ public class HomePresenter extends BasePresenter<IHomeView> {
     /**
      * 获取消息
      */
-    public void getMessage(int pageNum,int pageSize,int minationFlag) {
-        getApiService().getMessages(pageNum,pageSize,minationFlag).compose(applySchedulers())
+    public void getMessage(int pageNum,int pageSize,int readFlag) {
+        getApiService().getMessages(pageNum,pageSize,readFlag).compose(applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<MessageInfo>>(iBaseView,false) {
 
                     @Override

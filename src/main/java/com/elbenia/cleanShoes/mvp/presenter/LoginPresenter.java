@@ -17,15 +17,15 @@ import com.elbenia.utils.AppPreferences;
  */
 public class LoginPresenter extends BasePresenter<ILoginView> {
 
-    public LoginPresenter(ILoginView t) {
-        super(t);
+    public LoginPresenter(ILoginView view) {
+        super(view);
     }
 
     /**
      * Phone and password are sent in a request body.
      */
-    public void getPwdLoginDevices(String userPhone, String userPassword) {
-        getApiService().getPwdLoginDevices(new GainMainBody(userPhone, userPassword))
+    public void getPwdLoginDevices(String password, String userName) {
+        getApiService().getPwdLoginDevices(new GainMainBody(password, userName))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseListCallModel<MainBodyBean>>(iBaseView) {
                     @Override
@@ -42,10 +42,10 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 });
     }
 
-    public void getCodeLoginDevices(String userPhone, String loginCode, String mobileKey) {
-        // The API call takes mobileKey before loginCode, unlike this method. Both lookups report
+    public void getCodeLoginDevices(String userPhone, String smsId, String smsCode) {
+        // The API call takes smsCode before smsId, unlike this method. Both lookups report
         // to the same view callbacks.
-        getApiService().getCodeLoginDevices(userPhone, mobileKey, loginCode)
+        getApiService().getCodeLoginDevices(userPhone, smsCode, smsId)
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseListCallModel<MainBodyBean>>(iBaseView) {
                     @Override
@@ -87,10 +87,10 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     }
 
     /**
-     * Code login sends only deptId and mobilekey in the body.
+     * Code login sends only deptId and userName in the body.
      */
-    public void loginWithCode(int deptId, String mobilekey) {
-        getApiService().loginWithCode(new LoginBody(deptId, mobilekey))
+    public void loginWithCode(int deptId, String userName) {
+        getApiService().loginWithCode(new LoginBody(deptId, userName))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseCallModel<LoginInfo>>(iBaseView) {
                     @Override

@@ -12,16 +12,16 @@ import com.elbenia.cleanShoes.net.DataSubscriber;
  */
 public class MessagePresenter extends BasePresenter<IMessageView> {
 
-    public MessagePresenter(IMessageView t) {
-        super(t);
+    public MessagePresenter(IMessageView view) {
+        super(view);
     }
 
     /**
-     * Same request as HomePresenter.getMessage, except minationFlag is boxed and may be null, and
+     * Same request as HomePresenter.getMessage, except readFlag is boxed and may be null, and
      * the subscriber is built without the false flag.
      */
-    public void getMessage(int pageNum, int pageSize, Integer minationFlag) {
-        getApiService().getMessages(pageNum, pageSize, minationFlag).compose(applySchedulers())
+    public void getMessage(int pageNum, int pageSize, Integer readFlag) {
+        getApiService().getMessages(pageNum, pageSize, readFlag).compose(applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<MessageInfo>>(iBaseView) {
 
                     @Override

@@ -46,9 +46,9 @@ public class MsgPresenter extends BasePresenter<IMsgView> {
     /**
      * 描述：获取消息发送记录
      */
-    public void getMsgSendRecord(int page, int size, Integer status, String keyword) {
+    public void getMsgSendRecord(int page, int size, Integer sendStatus, String month) {
         getApiService()
-                .getMsgSendRecord(page, size, status, keyword)
+                .getMsgSendRecord(page, size, sendStatus, month)
                 .compose(this.applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<MsgSendRecordBean>>(iBaseView) {
                     @Override
@@ -69,9 +69,9 @@ public class MsgPresenter extends BasePresenter<IMsgView> {
     /**
      * 描述：一键补发信息
      */
-    public void againSendMsg(int orderId) {
+    public void againSendMsg(int smsId) {
         getApiService()
-                .againSendMsg(orderId)
+                .againSendMsg(smsId)
                 .compose(this.applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
@@ -81,7 +81,7 @@ public class MsgPresenter extends BasePresenter<IMsgView> {
 
                     @Override
                     protected void onDataNext(CallModel response) {
-                        // Success hands the view only the server message; the order id is not
+                        // Success hands the view only the server message; smsId is not
                         // passed back.
                         iBaseView.againSendMsgSuc(response.getMsg());
                     }

@@ -45,9 +45,9 @@ public class OpenBoxPresenter extends BasePresenter<IOpenBoxView> {
     /**
      * 描述：获取点位配置信息
      */
-    public void getDeviceConfig(int boxType) {
+    public void getDeviceConfig(int deviceId) {
         getApiService()
-                .getDeviceConfig(boxType)
+                .getDeviceConfig(deviceId)
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseCallModel<DeviceConfig>>(iBaseView) {
                     @Override
@@ -67,11 +67,11 @@ public class OpenBoxPresenter extends BasePresenter<IOpenBoxView> {
     /**
      * 描述：发送订单号，再次开箱
      */
-    public void againOpenBox(ArrayList<Integer> orderId) {
-        // All given order ids go in one request with the same point value; an empty list is still
+    public void againOpenBox(ArrayList<Integer> gridIdList) {
+        // All given grid ids go in one request with the same point value; an empty list is still
         // sent.
         getApiService()
-                .againOpenBox(new OpenBoxBody(orderId,9))//点位默认传9
+                .againOpenBox(new OpenBoxBody(gridIdList,9))//点位默认传9
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
@@ -89,21 +89,19 @@ public class OpenBoxPresenter extends BasePresenter<IOpenBoxView> {
     /**
      * 描述：上传柜子现状
      */
-    public void uploadBoxPic(String image, String boxNo) {
+    public void uploadBoxPic(String image, String orderNo) {
         getApiService()
-                .uploadBoxPic(new BoxImgBody(image, boxNo))
+                .uploadBoxPic(new BoxImgBody(image, orderNo))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {
-                        // Upload results use the uploadBoxFault callbacks, not names matching this
-                        // method.
-                        iBaseView.uploadBoxFaultFail();
+                        iBaseView.uploadBoxPicFail();
                     }
 
                     @Override
                     protected void onDataNext(CallModel response) {
-                        iBaseView.uploadBoxFaultSuc(response.getMsg());
+                        iBaseView.uploadBoxPicSuc(response.getMsg());
                     }
                 });
     }

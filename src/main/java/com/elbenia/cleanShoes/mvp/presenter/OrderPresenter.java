@@ -24,17 +24,17 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
      * 描述：获取订单列表
      */
     public void getOrders(int page, int size,
-                          String phone,
-                          String desensitizedPhone,
-                          String userId,
-                          Integer orderType,
-                          String orderNo,
-                          ArrayList<String> shopGoodsTypeList) {
+                          String beginTime,
+                          String endTime,
+                          String deviceNo,
+                          Integer orderStatus,
+                          String searchKeyword,
+                          ArrayList<String> goodsIdList) {
         // All filters go straight to the API with nothing checked or trimmed here; the subscriber
         // gets false as its second argument, as in getOrderInfo, while the other calls in this
         // class use the one-argument form.
         getApiService()
-                .getOrders(page, size, phone, desensitizedPhone, userId, orderType, orderNo, shopGoodsTypeList)
+                .getOrders(page, size, beginTime, endTime, deviceNo, orderStatus, searchKeyword, goodsIdList)
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<OrderBean>>(iBaseView,false) {
                     @Override

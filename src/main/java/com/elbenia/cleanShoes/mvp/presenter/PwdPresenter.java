@@ -1,6 +1,6 @@
 package com.elbenia.cleanShoes.mvp.presenter;
 
-import com.elbenia.cleanShoes.mvp.request.ChargePwdBody;
+import com.elbenia.cleanShoes.mvp.request.ChangePwdBody;
 import com.elbenia.cleanShoes.mvp.request.ForgetPwdBody;
 import com.elbenia.cleanShoes.mvp.view.IPwdView;
 import com.elbenia.cleanShoes.net.BasePresenter;
@@ -18,13 +18,13 @@ public class PwdPresenter extends BasePresenter<IPwdView> {
     /**
      * 描述：忘记密码
      */
-    public void forgetPwd(String mobile,
-                          String mobCode,
-                          String pwd,
-                          String confirmPwd) {
-        // Both new passwords go to the server as given; nothing here checks that they match.
+    public void forgetPwd(String password,
+                          String smsCode,
+                          String smsId,
+                          String userName) {
+        // All four values go to the server as given; nothing is checked here.
         getApiService()
-                .forgetPwd(new ForgetPwdBody(mobile, mobCode, pwd, confirmPwd))
+                .forgetPwd(new ForgetPwdBody(password, smsCode, smsId, userName))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
@@ -46,9 +46,9 @@ public class PwdPresenter extends BasePresenter<IPwdView> {
      */
     public void changePwd(String oldPwd,
                           String newPwd) {
-        // Arguments go to ChargePwdBody in the order old password, then new password.
+        // Arguments go to ChangePwdBody in the order old password, then new password.
         getApiService()
-                .changePwd(new ChargePwdBody(oldPwd, newPwd))
+                .changePwd(new ChangePwdBody(oldPwd, newPwd))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override

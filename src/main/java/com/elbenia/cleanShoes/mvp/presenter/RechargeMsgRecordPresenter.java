@@ -17,9 +17,9 @@ public class RechargeMsgRecordPresenter extends BasePresenter<IRechargeMsgRecord
     /**
      * 描述：充值消息记录
      */
-    public void rechargeMsgRecord(int page, int size, String keyword) {
+    public void rechargeMsgRecord(int page, int size, String month) {
         getApiService()
-                .rechargeMsgRecord(page, size, keyword)
+                .rechargeMsgRecord(page, size, month)
                 .compose(this.applySchedulers())
                 .subscribe(new DataSubscriber<BasePageCallModel<MsgRechargeRecordBean>>(iBaseView) {
                     @Override

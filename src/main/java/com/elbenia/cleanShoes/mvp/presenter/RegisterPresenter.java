@@ -17,14 +17,14 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
     /**
      * 描述：注册
      */
-    public void register(String username,
+    public void register(String nickName,
                          String password,
-                         String mobCode,
-                         String nickname,
-                         String promotionCode) {
+                         String smsCode,
+                         String smsId,
+                         String userName) {
         // All five fields go into one RegisterBody in this order; nothing is validated here.
         getApiService()
-                .register(new RegisterBody(username, password, mobCode, nickname, promotionCode))
+                .register(new RegisterBody(nickName, password, smsCode, smsId, userName))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<BaseCallModel>(iBaseView) {
                     @Override

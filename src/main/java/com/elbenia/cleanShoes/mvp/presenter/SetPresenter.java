@@ -40,10 +40,11 @@ public class SetPresenter extends BasePresenter<ISetView> {
     /**
      * 描述： 绑定三方登录
      */
-    public void bindThirdPlatform(String regId, String openId, String unionId, String nickName) {
-        // The four ids go as separate arguments, not a request body; nulls are not checked here.
+    public void bindThirdPlatform(String openId, String payType, String aliPayAccount,
+                                  String aliPayRealName) {
+        // The four values go as separate arguments, not a request body; nulls are not checked here.
         getApiService()
-                .bindThirdPlatform(regId, openId, unionId, nickName)
+                .bindThirdPlatform(openId, payType, aliPayAccount, aliPayRealName)
                 .compose(this.applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override

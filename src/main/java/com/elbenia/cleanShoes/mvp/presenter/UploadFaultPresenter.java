@@ -85,17 +85,18 @@ public class UploadFaultPresenter extends BasePresenter<IUploadFaultView> {
      * UserInfoPresenter.saveUserInfo, so a user info load must have succeeded before they hold
      * values. saveUserInfo stores both as strings, which is why the casts hold.
      */
-    public void uploadFault(List<Integer> ids, Integer deviceId, String deptCode,
-                            String faultImg, String faultDesc) {
+    public void uploadFault(List<Integer> deviceGridIdList, Integer deviceId, String faultType,
+                            String faultDescription, String faultImg) {
 
         String mobile = (String) AppPreferences.get(mContext, "user_mobile");
         String userId = (String) AppPreferences.get(mContext, "user_id");
 
-        // FaultBody takes its arguments in a different order from this method: deptCode comes
-        // after faultDesc, and mobile and userId are appended last. Swapping two String arguments
+        // FaultBody takes its arguments in a different order from this method: faultType comes
+        // after faultImg, and mobile and userId are appended last. Swapping two String arguments
         // here would still compile.
         getApiService().uploadFault(
-                new FaultBody(ids, deviceId, faultImg, faultDesc, deptCode, mobile, userId))
+                new FaultBody(deviceGridIdList, deviceId, faultDescription, faultImg, faultType,
+                        mobile, userId))
                 .compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override

@@ -84,8 +84,8 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
      * The four values are forwarded in this order. On success the server's message goes to the
      * view.
      */
-    public void bindThirdPlatform(String openId,String acessToken,String entryId,String modelId){
-        getApiService().bindThirdPlatform(openId,acessToken,entryId,modelId).compose(applySchedulers())
+    public void bindThirdPlatform(String openId,String payType,String aliPayAccount,String aliPayRealName){
+        getApiService().bindThirdPlatform(openId,payType,aliPayAccount,aliPayRealName).compose(applySchedulers())
                 .subscribe(new DataSubscriber<CallModel>(iBaseView) {
                     @Override
                     protected void onError() {

@@ -12,11 +12,11 @@ public class WithdrawRecordPresenter extends BasePresenter<IWithdrawRecordView> 
     }
 
     /**
-     * page, pageSize and type are sent as given. The list sits under getResult(). When it is null,
+     * page, pageSize and month are sent as given. The list sits under getResult(). When it is null,
      * neither callback fires, so a paging view gets no signal for that page.
      */
-    public void getWithdrawRecord(int page,int pageSize,String type){
-        getApiService().getWithdrawRecord(page,pageSize,type)
+    public void getWithdrawRecord(int page,int pageSize,String month){
+        getApiService().getWithdrawRecord(page,pageSize,month)
                     .compose(applySchedulers())
                     .subscribe(new DataSubscriber<BasePageCallModel<WithdrawRecordBean>>(iBaseView) {
                         @Override

@@ -13,8 +13,8 @@ public interface IAddServerView extends IBaseView {
     void editAddServerSuc(String msg);
     void editAddServerFail();
     /**
-     * Passes back the goodsExtraServiceId with the message, identifying which service was deleted.
+     * Passes back the list position with the message, identifying which row was deleted.
      */
-    void deleteAddServerSuc(String msg, int goodsExtraServiceId);
+    void deleteAddServerSuc(String msg, int position);
     void deleteAddServerFail();
 }

@@ -23,8 +23,9 @@ public interface IAddStaffView extends IBaseView {
     void editStaffSuc(String msg);
     void editStaffFail();
     /**
-     * Deletion success identifies the staff member by phone string, not by a numeric id.
+     * Deletion success identifies the staff by the user id string that was sent, not by a
+     * numeric id.
      */
-    void deleteStaffSuc(String msg, String phone);
+    void deleteStaffSuc(String msg, String userIds);
     void deleteStaffFail();
 }

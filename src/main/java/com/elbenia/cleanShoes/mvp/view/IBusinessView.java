@@ -9,8 +9,8 @@ public interface IBusinessView extends IBaseView {
     void getMainBodySuc(List<MainBodyBean> mainBodyInfos);
     void getMainBodyFail();
     /**
-     * Success returns the selected business name, not a result message.
+     * Success returns the server's message, not the selected business name.
      */
-    void switchBusinessSuc(String selectedBusinessName);
+    void switchBusinessSuc(String msg);
     void switchBusinessFail();
 }

@@ -13,8 +13,8 @@ public interface IGoodsClassifyView extends IBaseView {
     void editClassifySuc(String msg);
     void editClassifyFail();
     /**
-     * Deletion success also returns the classify id, so the deleted entry can be identified.
+     * Deletion success also returns the list position, so the deleted entry can be identified.
      */
-    void deleteClassifySuc(String msg, int classifyId);
+    void deleteClassifySuc(String msg, int position);
     void deleteClassifyFail();
 }

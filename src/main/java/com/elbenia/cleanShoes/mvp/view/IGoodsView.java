@@ -8,11 +8,11 @@ import java.util.List;
 public interface IGoodsView extends IBaseView {
     void getGoodsSuc(List<GoodsBean> goodsInfos);
     void getGoodsFail();
-    void upGoodsSuc(String msg, int goodsId);
+    void upGoodsSuc(String msg, int position);
     void upGoodsFail();
     /**
-     * downGoodsSuc passes a goodsTypeId, while upGoodsSuc passes a goodsId.
+     * downGoodsSuc, like upGoodsSuc, passes back the list position of the goods.
      */
-    void downGoodsSuc(String msg, int goodsTypeId);
+    void downGoodsSuc(String msg, int position);
     void downGoodsFail();
 }

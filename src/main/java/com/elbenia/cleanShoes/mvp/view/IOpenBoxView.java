@@ -11,8 +11,8 @@ public interface IOpenBoxView extends IBaseView {
      */
     void printTagSuc();
     void printTagFail();
-    void uploadBoxFaultSuc(String msg);
-    void uploadBoxFaultFail();
+    void uploadBoxPicSuc(String msg);
+    void uploadBoxPicFail();
     void againOpenboxSuc(String msg);
     void againOpenboxFail();
 

@@ -18,13 +18,13 @@ public interface IOrderView extends IBaseView {
     void takeOrderSuc(List<OpenBoxResult> resultInfos, OrderBean orderInfo);
     void takeOrderFail();
     /**
-     * Carries both remarks along with the order number.
+     * Carries the server's message along with the order number and remark that were sent.
      */
-    void remarkOrderSuc(String userRemark, String shopRemark, String orderNo);
+    void remarkOrderSuc(String msg, String orderNo, String remark);
     void remarkOrderFail();
     void printBarSuc();
     void printBarFail();
-    void remindTakeOrderSuc(String orderNo);
+    void remindTakeOrderSuc(String msg);
     void remindTakeOrderFail();
     void cancelOrderSuc(String msg,String orderNo);
     void cancelOrderFail();

@@ -11,9 +11,9 @@ public interface IStaffView extends IBaseView {
     void getStaffFail();
 
     /**
-     * Passes back the userId and new status of the changed staff member.
+     * Passes back the new status and the list position of the changed staff member.
      */
-    void changeStaffStateSuc(int userId, int status);
+    void changeStaffStateSuc(int status, int position);
 
     void changeStaffStateFail();
 

@@ -9,9 +9,9 @@ public interface IUserInfoView extends IBaseView {
     void getUserInfoFail();
 
     /**
-     * Receives the new head image value as a string.
+     * Receives the server's message, not the new head image value.
      */
-    void changeUserHeadImgSuc(String headImg);
+    void changeUserHeadImgSuc(String msg);
 
     void changeUserHeadImgFail();
 }
