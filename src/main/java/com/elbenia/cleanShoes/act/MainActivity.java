@@ -231,7 +231,7 @@ public class MainActivity extends BaseUploadPicAct implements View.OnClickListen
     }
 
     @Override
-    public void changeUserHeadImgSuc(String response) {
+    public void changeUserHeadImgSuc(String msg) {
         EventBus.getDefault().post(new MessageEventBus("changeUserHead"));
     }
 

@@ -175,7 +175,7 @@ public class AddGoodsAct extends BaseUploadPicAct<ConfigGoodsPresenter> implemen
             case R.id.add_goods_tv:
                 // Checks run in field order and stop at the first failure, each with its own
                 // toast.
-                if (((goodsClassifyTv).getText().toString().trim()).isEmpty()) {
+                if (goodsClassifyTv.getText().toString().trim().isEmpty()) {
                     showToast("请选择商品分类");
                     return;
                 }
@@ -243,7 +243,7 @@ public class AddGoodsAct extends BaseUploadPicAct<ConfigGoodsPresenter> implemen
                 selectClassifyDia.setListener(args -> {
                     classify = (GoodsClassify) args[0];
                     goodClassifyId = classify.getGoodsTypeId();
-                    goodsClassifyTv.setText((classify).getGoodsTypeName());
+                    goodsClassifyTv.setText(classify.getGoodsTypeName());
                 });
                 selectClassifyDia.show(getSupportFragmentManager(), "selectClassify");
                 break;

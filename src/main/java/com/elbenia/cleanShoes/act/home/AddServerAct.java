@@ -67,19 +67,19 @@ public class AddServerAct extends BaseAct<AddServerPresenter> implements BaseQui
         // The item and its position are read when the row is clicked. The dialog listeners below
         // capture both.
         serverAda.setOnItemChildClickListener((adapter, view, position) -> {
-            AddServer data1 = (AddServer) adapter.getItem(position);
+            AddServer addServer = (AddServer) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.edit_tv://编辑
-                    AddServerDia addServerDia = AddServerDia.getInstance(data1);
+                    AddServerDia addServerDia = AddServerDia.getInstance(addServer);
                     addServerDia.setGravity(Gravity.CENTER);
                     addServerDia.setListener(objects -> {
                         addServerDia.dismiss();
                         // The dialog passes the entered text as objects[0]. Any other type there
                         // fails this cast.
-                        String data2 = (String) objects[0];
+                        String serverName = (String) objects[0];
                         // On success editAddServerSuc reloads from page 1 rather than patching the
                         // row.
-                        mPresenter.editAddServer(data2, data1.getGoodsExtraServiceId());
+                        mPresenter.editAddServer(serverName, addServer.getGoodsExtraServiceId());
                     });
                     addServerDia.show(getSupportFragmentManager(), "editServer");
                     break;
@@ -89,7 +89,7 @@ public class AddServerAct extends BaseAct<AddServerPresenter> implements BaseQui
                     deleteDia.setListener(objects -> {
                         // The position travels through the presenter so deleteAddServerSuc can
                         // remove that row locally without a reload.
-                        mPresenter.deleteAddServer(data1.getGoodsExtraServiceId(), position);
+                        mPresenter.deleteAddServer(addServer.getGoodsExtraServiceId(), position);
 
                         deleteDia.dismiss();
                     });

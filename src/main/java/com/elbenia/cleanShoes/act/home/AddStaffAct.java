@@ -211,9 +211,9 @@ public class AddStaffAct extends BaseAct<AddStaffPresenter> implements IAddStaff
     }
 
     @Override
-    public void deleteStaffSuc(String msg, String whole) {
+    public void deleteStaffSuc(String msg, String userIds) {
         showToast("删除成功");
-        EventBus.getDefault().post(new MessageEventBus("deleteStaff", whole));
+        EventBus.getDefault().post(new MessageEventBus("deleteStaff", userIds));
 
         finish();
     }
@@ -235,7 +235,7 @@ public class AddStaffAct extends BaseAct<AddStaffPresenter> implements IAddStaff
         CommonWheelDia commonWheelDia = CommonWheelDia.newInstance(roles, roleTv.getText().toString());
         commonWheelDia.setListener(objects -> {
 
-            roleTv.setText(((String) objects[0]));
+            roleTv.setText((String) objects[0]);
             // The wheel returns the role name as objects[0] and its id as an int in objects[1].
             roleId = (int) objects[1];
         });

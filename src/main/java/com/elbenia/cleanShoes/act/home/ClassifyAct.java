@@ -86,9 +86,9 @@ public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements Base
                         // nothing open.
                         addClassifyDia.dismiss();
                         String name = (String) objects[0];
-                        String des = (String) objects[1];
+                        String sortNum = (String) objects[1];
                         //第二步，调用接口，编辑商品分类
-                        mPresenter.editGoodsClassify(name, Integer.parseInt(des), goodsClassify.getGoodsTypeId());
+                        mPresenter.editGoodsClassify(name, Integer.parseInt(sortNum), goodsClassify.getGoodsTypeId());
                     });
                     addClassifyDia.show(getSupportFragmentManager(), "editClassify");
                     break;
@@ -141,9 +141,9 @@ public class ClassifyAct extends BaseAct<GoodsClassifyPresenter> implements Base
         addClassifyDia.setListener(objects -> {
             addClassifyDia.dismiss();
             String classifyName = (String) objects[0];
-            String betterClassify = (String) objects[1];
+            String sortNum = (String) objects[1];
             //拿到输入内容，调用接口添加商品分类
-            mPresenter.addGoodsClassify(classifyName, Integer.parseInt(betterClassify));
+            mPresenter.addGoodsClassify(classifyName, Integer.parseInt(sortNum));
         });
         addClassifyDia.show(getSupportFragmentManager(), "addClassify");
     }

@@ -72,7 +72,7 @@ public class DevicesAct extends BaseAct<DevicePresenter> implements BaseQuickAda
         deviceAda.setOnItemClickListener((adapter, view, position) -> {
             // Status is checked before online state, so a disabled device reports "disabled" even
             // when it is also offline.
-            DeviceBean deviceBean= (DeviceBean) deviceAda.getData().get(position);
+            DeviceBean deviceBean= deviceAda.getData().get(position);
             if(deviceBean.getStatus()==1){
                 if(deviceBean.getDeviceOnlineStatus()==1) {
                     // Request code 200 matches onActivityResult, which refreshes the list when the

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.elbenia.cleanShoes.R;
 import com.elbenia.cleanShoes.adapter.BaseFragmentAdapter;
+import com.elbenia.cleanShoes.adapter.OrderAda;
 import com.elbenia.cleanShoes.base.BaseAct;
 import com.elbenia.cleanShoes.base.BaseFrag;
 import com.elbenia.cleanShoes.dia.ScreenOrderDia;
@@ -93,13 +94,13 @@ public class OrderAct extends BaseAct {
         // Page i is OrderFrag.getInstance(i), in the same order as titles. refreshFragmentData
         // casts every entry to OrderFrag, so only OrderFrag may be added here.
         fragmentList = new ArrayList<>();
-        fragmentList.add(OrderFrag.getInstance(0));
-        fragmentList.add(OrderFrag.getInstance(1));
-        fragmentList.add(OrderFrag.getInstance(2));
-        fragmentList.add(OrderFrag.getInstance(3));
-        fragmentList.add(OrderFrag.getInstance(4));
-        fragmentList.add(OrderFrag.getInstance(5));
-        fragmentList.add(OrderFrag.getInstance(6));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.ALL_ITEM));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.APPOINTMENT_ITEM));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.WAIT_CLEAN_ITEM));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.CLEANING_ITEM));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.WAIT_TAKE_ITEM));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.COMPLETE_ITEM));
+        fragmentList.add(OrderFrag.getInstance(OrderAda.CANCEL_ITEM));
 
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragmentList,titles);
         viewPager.setAdapter(adapter);

@@ -63,7 +63,7 @@ public class OrderDetailAct extends BaseAct {
             tabLayout.addTab(tabLayout.newTab().setText(titles[i]));
         }
         // Both pages get the same orderNo from the intent, which is null if the extra is missing.
-        final OrderInfoFrag recordFrag = OrderInfoFrag.getInstance(orderNo);
+        final OrderInfoFrag orderInfoFrag = OrderInfoFrag.getInstance(orderNo);
         final OrderRecordFrag orderRecordFrag = OrderRecordFrag.getInstance(orderNo);
         // The record list reloads every time its tab becomes selected; reselecting an already
         // selected tab does nothing.
@@ -87,7 +87,7 @@ public class OrderDetailAct extends BaseAct {
             }
         });
         fragmentList = new ArrayList<>();
-        fragmentList.add(recordFrag);
+        fragmentList.add(orderInfoFrag);
         fragmentList.add(orderRecordFrag);
 
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragmentList, titles);

@@ -132,7 +132,7 @@ public class PickUpAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOp
                 for (OpenBoxResult openBoxResult : openBoxResults) {
                     gridIdList.add(openBoxResult.getDeviceGridId());
                 }
-                ((OpenBoxPresenter) mPresenter).againOpenBox(gridIdList);
+                mPresenter.againOpenBox(gridIdList);
                 break;
                 
             case R.id.upload_error_tv://上报故障
@@ -170,17 +170,17 @@ public class PickUpAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOp
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         // A tap on the root area outside the sheet's content closes the dialog.
-        view.findViewById(R.id.dialog_root).setOnClickListener(view1 -> mBottomDialog.dismiss());
-        view.findViewById(R.id.photo_select).setOnClickListener(view12 -> {
+        view.findViewById(R.id.dialog_root).setOnClickListener(v -> mBottomDialog.dismiss());
+        view.findViewById(R.id.photo_select).setOnClickListener(v -> {
             // The picked image comes back through onActivityResult with REQUEST_CODE_IMAGE.
             PictureFileUtil.openGalleryPic((Activity) getMContext(), 1, false, REQUEST_CODE_IMAGE);
             mBottomDialog.dismiss();
         });
-        view.findViewById(R.id.take_photo).setOnClickListener(view13 -> {
+        view.findViewById(R.id.take_photo).setOnClickListener(v -> {
             PictureFileUtil.takePhoto((Activity) getMContext(), REQUEST_CODE_CAMERA);
             mBottomDialog.dismiss();
         });
-        view.findViewById(R.id.cancel).setOnClickListener(view14 -> mBottomDialog.dismiss());
+        view.findViewById(R.id.cancel).setOnClickListener(v -> mBottomDialog.dismiss());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PickUpAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOp
     }
 
     @Override
-    public void againOpenboxSuc(String orderNo) {
+    public void againOpenboxSuc(String msg) {
         showToast("开箱成功");
     }
 

@@ -126,10 +126,10 @@ public class ScanAct extends BaseAct implements QRCodeView.Delegate, IOrderInfoV
     }
 
     @Override
-    public void getOrderInfoSuc(OrderBean goodsBean) {
+    public void getOrderInfoSuc(OrderBean orderInfo) {
         // Success leaves the screen and does not restart scanning; only the failure path below
         // does.
-        startActivity(new Intent(getMContext(), OrderDetailAct.class).putExtra("orderNo", goodsBean.getOrderNo()));
+        startActivity(new Intent(getMContext(), OrderDetailAct.class).putExtra("orderNo", orderInfo.getOrderNo()));
         finish();
     }
 

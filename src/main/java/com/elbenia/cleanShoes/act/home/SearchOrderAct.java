@@ -104,7 +104,7 @@ public class SearchOrderAct extends BaseAct<OrderPresenter> implements IOrderVie
             }
         });
         // The list starts empty and is filled by getOrdersSuc.
-        orderAda = new OrderAda(new ArrayList<OrderBean>(), 0, mContext);
+        orderAda = new OrderAda(new ArrayList<OrderBean>(), OrderAda.ALL_ITEM, mContext);
         orderAda.setItemChildClickListener(new OrderAda.ItemClickListener() {
             @Override
             public void OnItemClick(OrderBean orderBean, View view) {
@@ -125,32 +125,32 @@ public class SearchOrderAct extends BaseAct<OrderPresenter> implements IOrderVie
                     case R.id.cleaning_cancel_order_tv://取消订单
                         // All three cancel buttons make the same cancelOrder call after
                         // confirmation. Only the confirmation text differs per button.
-                        CommonTxtDia instance1 = CommonTxtDia.getInstance("取消订单", "确认要打开柜门并生成取件码吗？\n用户取件后将进行退款");
-                        instance1.setGravity(Gravity.CENTER);
-                        instance1.setListener(objects -> mPresenter.cancelOrder(orderNo));
-                        instance1.show(getSupportFragmentManager(), "cancelOrder");
+                        CommonTxtDia cleaningCancelDia = CommonTxtDia.getInstance("取消订单", "确认要打开柜门并生成取件码吗？\n用户取件后将进行退款");
+                        cleaningCancelDia.setGravity(Gravity.CENTER);
+                        cleaningCancelDia.setListener(objects -> mPresenter.cancelOrder(orderNo));
+                        cleaningCancelDia.show(getSupportFragmentManager(), "cancelOrder");
                         break;
                     case R.id.appointment_cancel_order_tv:
-                        CommonTxtDia instance3 = CommonTxtDia.getInstance("取消订单", "确认要取消订单并退款吗？");
-                        instance3.setGravity(Gravity.CENTER);
-                        instance3.setListener(objects -> mPresenter.cancelOrder(orderNo));
-                        instance3.show(getSupportFragmentManager(), "cancelOrder");
+                        CommonTxtDia appointmentCancelDia = CommonTxtDia.getInstance("取消订单", "确认要取消订单并退款吗？");
+                        appointmentCancelDia.setGravity(Gravity.CENTER);
+                        appointmentCancelDia.setListener(objects -> mPresenter.cancelOrder(orderNo));
+                        appointmentCancelDia.show(getSupportFragmentManager(), "cancelOrder");
                         break;
                     case R.id.wait_clean_cancel_order_tv:
-                        CommonTxtDia instance2 = CommonTxtDia.getInstance("取消订单", "确认要取消订单并生成取件码吗？\n用户取件后将进行退款");
-                        instance2.setGravity(Gravity.CENTER);
-                        instance2.setListener(objects -> mPresenter.cancelOrder(orderNo));
-                        instance2.show(getSupportFragmentManager(), "cancelOrder");
+                        CommonTxtDia waitCleanCancelDia = CommonTxtDia.getInstance("取消订单", "确认要取消订单并生成取件码吗？\n用户取件后将进行退款");
+                        waitCleanCancelDia.setGravity(Gravity.CENTER);
+                        waitCleanCancelDia.setListener(objects -> mPresenter.cancelOrder(orderNo));
+                        waitCleanCancelDia.show(getSupportFragmentManager(), "cancelOrder");
                         break;
 
                     case R.id.remark_tv://备注
-                        CommonEditDia instance = CommonEditDia.getInstance("备注", "请输入备注内容");
-                        instance.setGravity(Gravity.CENTER);
-                        instance.setListener(objects -> {
+                        CommonEditDia remarkDia = CommonEditDia.getInstance("备注", "请输入备注内容");
+                        remarkDia.setGravity(Gravity.CENTER);
+                        remarkDia.setListener(objects -> {
                             String content = (String) objects[0];
                             mPresenter.remarkOrder(orderNo, content);
                         });
-                        instance.show(getSupportFragmentManager(), "editRemark");
+                        remarkDia.show(getSupportFragmentManager(), "editRemark");
                         break;
                     case R.id.store_tv://寄存
                         // A single-item order is stored straight away. Larger orders first ask how
@@ -358,13 +358,13 @@ public class SearchOrderAct extends BaseAct<OrderPresenter> implements IOrderVie
         // The box-count dialog only appears when more than one box is free. For example, freeNum 3
         // lets the user pick a count, while freeNum 1 or 0 stores with a count of 1.
         if (freeNum > 1) {
-            StoreBoxNumDia instance = StoreBoxNumDia.getInstance(freeNum);
-            instance.setGravity(Gravity.CENTER);
-            instance.setListener(objects -> {
+            StoreBoxNumDia storeBoxNumDia = StoreBoxNumDia.getInstance(freeNum);
+            storeBoxNumDia.setGravity(Gravity.CENTER);
+            storeBoxNumDia.setListener(objects -> {
                 Integer num = (Integer) objects[0];
                 mPresenter.storeOrder(order, num);
             });
-            instance.show(getSupportFragmentManager(), "storeBoxNum");
+            storeBoxNumDia.show(getSupportFragmentManager(), "storeBoxNum");
         } else {
             mPresenter.storeOrder(order, 1);
         }

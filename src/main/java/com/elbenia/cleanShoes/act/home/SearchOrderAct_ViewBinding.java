@@ -27,7 +27,7 @@ public class SearchOrderAct_ViewBinding implements Unbinder {
   /**
    * Holds the search button so unbind can detach its listener.
    */
-  private View view2131231291;
+  private View searchTvView;
 
   @UiThread
   public SearchOrderAct_ViewBinding(SearchOrderAct target) {
@@ -50,7 +50,7 @@ public class SearchOrderAct_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.search_tv, "field 'searchTv' and method 'onClick'");
     target.searchTv = Utils.castView(view, R.id.search_tv, "field 'searchTv'", BorderTextView.class);
-    view2131231291 = view;
+    searchTvView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so one tap sends one search.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class SearchOrderAct_ViewBinding implements Unbinder {
     target.searchEt = null;
 
     // The click listener is cleared so the button no longer calls back into the activity.
-    view2131231291.setOnClickListener(null);
-    view2131231291 = null;
+    searchTvView.setOnClickListener(null);
+    searchTvView = null;
   }
 }

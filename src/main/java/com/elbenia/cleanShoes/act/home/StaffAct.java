@@ -90,25 +90,25 @@ public class StaffAct extends BaseAct<StaffPresenter> implements BaseQuickAdapte
                     // Status "1" is treated as enabled, so the button offers to disable (state 0).
                     // Any other status offers to enable (state 1).
                     if (staffBean.getStatus().equals("1")) {
-                        CommonTxtDia instance1 = CommonTxtDia.getInstance("温馨提示", "确认禁用员工吗？");
-                        instance1.setGravity(Gravity.CENTER);
-                        instance1.setListener(objects -> {
+                        CommonTxtDia forbidDia = CommonTxtDia.getInstance("温馨提示", "确认禁用员工吗？");
+                        forbidDia.setGravity(Gravity.CENTER);
+                        forbidDia.setListener(objects -> {
                             // The list position captured at tap time is passed through, so
                             // changeStaffStateSuc updates that same row. The dialog is dismissed
                             // explicitly after confirming.
                             mPresenter.changeStaffState(0, staffBean.getUserId(), position);
-                            instance1.dismiss();
+                            forbidDia.dismiss();
                         });
-                        instance1.show(getSupportFragmentManager(), "forbidStaff");
+                        forbidDia.show(getSupportFragmentManager(), "forbidStaff");
 
                     } else {
-                        CommonTxtDia instance1 = CommonTxtDia.getInstance("温馨提示", "确认启用员工吗？");
-                        instance1.setGravity(Gravity.CENTER);
-                        instance1.setListener(objects -> {
+                        CommonTxtDia openDia = CommonTxtDia.getInstance("温馨提示", "确认启用员工吗？");
+                        openDia.setGravity(Gravity.CENTER);
+                        openDia.setListener(objects -> {
                             mPresenter.changeStaffState(1, staffBean.getUserId(), position);
-                            instance1.dismiss();
+                            openDia.dismiss();
                         });
-                        instance1.show(getSupportFragmentManager(), "openStaff");
+                        openDia.show(getSupportFragmentManager(), "openStaff");
                     }
                     break;
             }
@@ -146,7 +146,7 @@ public class StaffAct extends BaseAct<StaffPresenter> implements BaseQuickAdapte
         // Delete removes rows locally. Edit and add reload from page 1 instead.
         if (messageEventBus.getTag().equals("deleteStaff")) {
             for (int i = 0; i < staffAda.getData().size(); i++) {
-                StaffBean staffBean = (StaffBean) staffAda.getData().get(i);
+                StaffBean staffBean = staffAda.getData().get(i);
                 // The user id is turned into a string to compare with the event's string id.
                 if((staffBean.getUserId()+"").equals(messageEventBus.getId())){
                     staffAda.remove(i);

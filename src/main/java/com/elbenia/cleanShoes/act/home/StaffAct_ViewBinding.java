@@ -26,7 +26,7 @@ public class StaffAct_ViewBinding implements Unbinder {
   /**
    * Holds the add button so unbind can detach its listener.
    */
-  private View view2131230801;
+  private View addStaffTvView;
 
   @UiThread
   public StaffAct_ViewBinding(StaffAct target) {
@@ -49,7 +49,7 @@ public class StaffAct_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.add_staff_tv, "field 'addStaffTv' and method 'onClick'");
     target.addStaffTv = Utils.castView(view, R.id.add_staff_tv, "field 'addStaffTv'", BorderTextView.class);
-    view2131230801 = view;
+    addStaffTvView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so one tap opens AddStaffAct
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class StaffAct_ViewBinding implements Unbinder {
     target.addStaffTv = null;
 
     // The click listener is cleared so the button no longer calls back into the activity.
-    view2131230801.setOnClickListener(null);
-    view2131230801 = null;
+    addStaffTvView.setOnClickListener(null);
+    addStaffTvView = null;
   }
 }

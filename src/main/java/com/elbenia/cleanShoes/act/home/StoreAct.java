@@ -102,8 +102,8 @@ public class StoreAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOpe
         // labels are coloured. For example, grids 3 and 5 give the prefix "【3】 【5】 " of 8
         // characters, covering 0..8.
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_bg_color)), 0, ss.length() - string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        RelativeSizeSpan colorSpan1 = new RelativeSizeSpan(1.2f);
-        ss.setSpan(colorSpan1, 0, ss.length() - string.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//设置字体大小
+        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
+        ss.setSpan(sizeSpan, 0, ss.length() - string.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//设置字体大小
         // append keeps any text the layout already placed in boxNumTv ahead of this message.
         boxNumTv.append(ss);
 
@@ -206,7 +206,7 @@ public class StoreAct extends BaseUploadPicAct<OpenBoxPresenter> implements IOpe
     }
 
     @Override
-    public void againOpenboxSuc(String str) {
+    public void againOpenboxSuc(String msg) {
         showToast("开箱成功");
     }
 

@@ -1,6 +1,7 @@
 package com.elbenia.cleanShoes.act.login;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,9 +58,9 @@ public class GuideAct extends BaseAct {
     @Override
     protected void initView() {
         BarUtils.subtractMarginTopEqualStatusBarHeight(findViewById(R.id.guide_view_pager));
-        // Color 0 is fully transparent, so the pager shows under the status bar once its top
-        // margin has been reduced.
-        BarUtils.setStatusBarColor(this, 0);
+        // A transparent status bar lets the pager show under it once its top margin has been
+        // reduced.
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         LogUtil.e("guide:" + this);
 
         // Holds drawable resource ids, which Glide loads by id. The page count follows the size of

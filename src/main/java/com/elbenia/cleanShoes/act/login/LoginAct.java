@@ -1,6 +1,7 @@
 package com.elbenia.cleanShoes.act.login;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -187,7 +188,7 @@ public class LoginAct extends BaseAct<LoginPresenter> implements View.OnClickLis
     @Override
     public void initView() {
         BarUtils.subtractMarginTopEqualStatusBarHeight(findViewById(R.id.root_ll));
-        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         String mobile = (String) AppPreferences.get(getMContext(), "user_mobile", "");
         if (StringUtil.isNotEmpty(mobile)) {
             phoneEt.setText(mobile);
@@ -337,10 +338,10 @@ public class LoginAct extends BaseAct<LoginPresenter> implements View.OnClickLis
     }
 
     @Override
-    public void gainCodeSuc(MsgCode social) {
+    public void gainCodeSuc(MsgCode msgCode) {
         // Concatenating with an empty string turns the id into a String whatever its type. Sending
         // 61 starts the countdown only once a code has been sent.
-        smsId = social.getSmsId() + "";
+        smsId = msgCode.getSmsId() + "";
         mHandler.sendEmptyMessage(61);
     }
 

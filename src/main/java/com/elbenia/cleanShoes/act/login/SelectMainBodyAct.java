@@ -51,7 +51,6 @@ public class SelectMainBodyAct extends BaseAct<LoginPresenter> implements ILogin
         Intent intent = getIntent();
         String phone = intent.getStringExtra("phone");
         String pwd = intent.getStringExtra("pwd");
-        intent.getStringExtra("smsId");
         String loginType = intent.getStringExtra("loginType");
         ArrayList<MainBodyBean> mainBody = (ArrayList) intent.getSerializableExtra("mainBody");
 

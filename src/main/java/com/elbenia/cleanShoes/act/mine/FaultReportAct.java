@@ -266,7 +266,7 @@ public class FaultReportAct extends BaseUploadPicAct<UploadFaultPresenter> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1000:
+            case REQUEST_IMAGE_PHOTO:
                 if (requestCode == REQUEST_IMAGE_PHOTO) {
                     // Picks above the remaining slot count are ignored as a whole.
                     List< LocalMedia > selectList = PictureSelector.obtainMultipleResult(data);//选择图片集合

@@ -26,6 +26,7 @@ import com.elbenia.cleanShoes.info.WeChatPayBean;
 import com.elbenia.cleanShoes.mvp.presenter.RechargePresenter;
 import com.elbenia.cleanShoes.mvp.view.IRechargeView;
 import com.elbenia.widget.TitleBar;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -231,15 +232,15 @@ public class RechargeMsgAct extends BaseAct<RechargePresenter> implements IRecha
                 int errCode = intent.getIntExtra("code", 0);
 
                 switch (errCode) {
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         //成功
                         mPresenter.getWechatResult(outTradeNo);
                         break;
-                    case -1:
+                    case BaseResp.ErrCode.ERR_COMM:
                         //错误
                         showToast("支付失败");
                         break;
-                    case -2:
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         //用户取消
                         showToast("支付取消");
                         break;

@@ -139,10 +139,10 @@ public class SystemSetAct extends BaseAct<SetPresenter> implements ISetView, IUp
                 updatePresenter.getUpdateInfo();
                 break;
             case R.id.login_out_rl:
-                CommonTxtDia CommonTxtDia1 = CommonTxtDia.getInstance("温馨提示", "确认退出当前账号吗？");
-                CommonTxtDia1.setGravity(Gravity.CENTER);
-                CommonTxtDia1.setListener(v -> {
-                    CommonTxtDia1.dismiss();/**清楚数据**/
+                CommonTxtDia loginOutDia = CommonTxtDia.getInstance("温馨提示", "确认退出当前账号吗？");
+                loginOutDia.setGravity(Gravity.CENTER);
+                loginOutDia.setListener(v -> {
+                    loginOutDia.dismiss();/**清楚数据**/
                     AppPreferences.put(getMContext(), "utoken", "");
                     AppPreferences.put(mContext, "utoken", "");
                     AppPreferences.put(mContext, "user_id", "");
@@ -155,7 +155,7 @@ public class SystemSetAct extends BaseAct<SetPresenter> implements ISetView, IUp
                     JPushInterface.setAlias(getApplicationContext(), 0, null);
                     mPresenter.loginOut();
                 });
-                CommonTxtDia1.show(getSupportFragmentManager(), "loginOut");
+                loginOutDia.show(getSupportFragmentManager(), "loginOut");
                 break;
         }
     }

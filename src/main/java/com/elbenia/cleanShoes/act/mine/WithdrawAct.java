@@ -151,24 +151,23 @@ public class WithdrawAct extends BaseAct<WithdrawPresenter> implements IWithdraw
     @Override
     public void unBindThirdPlatform(int payType) {
 
-        CommonTxtDia com = null;
+        CommonTxtDia dia;
         if (payType == 1) {
-            com = CommonTxtDia.getInstance("绑定收款账户", "是否绑定微信收款账户");
+            dia = CommonTxtDia.getInstance("绑定收款账户", "是否绑定微信收款账户");
 
         } else {
-            com = CommonTxtDia.getInstance("温馨提示", "未设置收款账户", "取消", "去设置");
+            dia = CommonTxtDia.getInstance("温馨提示", "未设置收款账户", "取消", "去设置");
         }
-        com.setGravity(Gravity.CENTER);
-        CommonTxtDia finalCom = com;
-        finalCom.setListener(v -> {
+        dia.setGravity(Gravity.CENTER);
+        dia.setListener(v -> {
             if (payType == 1) {
                 bindWechat();
             } else if (payType == 2) {
                 bindAli();
             }
-            finalCom.dismiss();
+            dia.dismiss();
         });
-        finalCom.show(getSupportFragmentManager(), "bindAccount");
+        dia.show(getSupportFragmentManager(), "bindAccount");
     }
 
     @Override
